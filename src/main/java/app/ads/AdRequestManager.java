@@ -1,0 +1,20 @@
+package app.ads;
+
+import android.content.Context;
+
+/**
+ * appContext is static, so each new instance replaces the context every instance reads.
+ */
+public class AdRequestManager {
+    public static Context appContext = null;
+    public d.b.b.p requestQueue;
+    public static AdRequestManager instance;
+
+    public AdRequestManager(Context appContext) {
+        this.appContext = appContext;
+        if (requestQueue == null) {
+            requestQueue = c.i.b.b_2.X(this.appContext.getApplicationContext());
+        }
+        this.requestQueue = requestQueue;
+    }
+}

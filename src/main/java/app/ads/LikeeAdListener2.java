@@ -1,0 +1,21 @@
+package app.ads;
+
+import wesley.parker.scaryteacher.LikeeActivity;
+
+/**
+ * Both overrides dismiss LikeeActivity's static progress dialog. The activity argument is unused.
+ */
+public class LikeeAdListener2 extends d.c.b.d.a.c_2 {
+    public LikeeAdListener2(LikeeActivity activity) {
+    }
+
+    @Override
+    public void c(d.c.b.d.a.m error) {
+        LikeeActivity.progressDialog.dismiss();
+    }
+
+    @Override
+    public void e() {
+        LikeeActivity.progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,270 @@
+package wesley.parker.scaryteacher;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import c.b.c.h_2;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeBannerAd;
+
+import d.c.b.d.a.m;
+
+import app.ads.AboutUsAdListener;
+import app.ads.AboutUsNativeBannerAdListener;
+import app.ads.NetworkConnectivityUtil;
+
+/**
+ * Screen with two rows that each load an interstitial on tap. Only the company row falls back to a
+ * second ad request when the interstitial fails.
+ */
+public class AboutUsActivity extends h_2
+{
+    /**
+     * This is read once, when the class is initialized. Later changes to the source field do not
+     * reach it.
+     */
+    public static final String adUnitId = SplashScreenActivity.interstitialAdmobId;
+    public d.c.b.d.a.a0.a rewardedInterstitialAd;
+    public LinearLayout adContainer;
+    public NativeAdLayout nativeAdLayout;
+
+    // --->Facebook Implementation Start<--- //
+    public InterstitialAd interstitialAd;
+    public NativeBannerAd nativeBannerAd;
+    public LinearLayout nativeBannerContainer;
+    // --->Facebook Implementation End<--- //
+
+    public static ProgressDialog progressDialog;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_about_us);
+
+        // --->Facebook Implementation Start<--- //
+        AudienceNetworkAds.initialize(this);
+        nativeBannerContainer = findViewById(R.id.cv_native_banner_ad);
+
+        // This must be assigned before showProgressDialog runs, because that method uses this
+        // static field. A newer instance of this activity replaces it for every caller.
+        progressDialog = new ProgressDialog(this);
+
+        interstitialAd = new InterstitialAd(this, SplashScreenActivity.interstitialFacebookId);
+        // --->Facebook Implementation End<--- //
+
+        showProgressDialog();
+
+        // --->Facebook Implementation Start<--- //
+        nativeBannerAd = new NativeBannerAd(this, SplashScreenActivity.nativeBannerFacebookId);
+        AboutUsNativeBannerAdListener fbNativeBannerAdListener = new AboutUsNativeBannerAdListener(this);
+
+        // The native banner loads on its own, separate from the interstitial. Its callbacks go to
+        // AboutUsNativeBannerAdListener, which holds this activity.
+        nativeBannerAd.loadAd(
+                nativeBannerAd.buildLoadAdConfig()
+                        .withAdListener(fbNativeBannerAdListener)
+                        .build());
+
+        // When offline, the interstitial is replaced with a fresh instance and the dialog shown
+        // above is closed, so the screen is not left blocked. The banner request has already been
+        // sent by then.
+        if (!NetworkConnectivityUtil.checkInternetConnection(this))
+        {
+            interstitialAd = new InterstitialAd(this, SplashScreenActivity.interstitialFacebookId);
+            progressDialog.dismiss();
+        }
+        // --->Facebook Implementation End<--- //
+
+        findViewById(R.id.RLCompanyInfo).setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View view)
+            {
+                // Show progress dialog while the ad loads.
+                showProgressDialog();
+
+                // --->Facebook Implementation Start<--- //
+                InterstitialAdListener interstitialAdListener = new InterstitialAdListener()
+                {
+                    @Override
+                    public void onInterstitialDisplayed(Ad ad)
+                    {
+                        Log.e("NATIVE BANNER", "Interstitial ad displayed.");
+                        progressDialog.dismiss();
+                    }
+
+                    @Override
+                    public void onInterstitialDismissed(Ad ad)
+                    {
+                        Log.e("NATIVE BANNER", "Interstitial ad dismissed.");
+                        progressDialog.dismiss();
+                        // The toast appears only after the user closes the ad, not when it is
+                        // displayed.
+                        Toast.makeText(AboutUsActivity.this, "Example Studio Welcomes You...", Toast.LENGTH_LONG).show();
+                    }
+
+                    // On failure the dialog stays up until the fallback request reports back.
+                    @Override
+                    public void onError(Ad ad, AdError adError)
+                    {
+                        Log.e("NATIVE BANNER", "Interstitial ad failed to load: " + adError.getErrorMessage());
+
+                        // Fall back to an AdMob interstitial when the Facebook ad fails.
+                        final d.c.b.d.a.f_2 adRequest = new d.c.b.d.a.f_2(new d.c.b.d.a.f_2.a());
+
+                        // The fallback result comes back through a or b, and both close the
+                        // dialog.
+                        d.c.b.d.a.a0.a.a(
+                                AboutUsActivity.this,
+                                adUnitId,
+                                adRequest,
+                                new d.c.b.d.a.a0.b_2() {
+                                    @Override
+                                    public void a(m adError) {
+                                        // This is cleared so no earlier fallback ad stays
+                                        // referenced after a failed request.
+                                        rewardedInterstitialAd = null;
+
+                                        progressDialog.dismiss();
+                                        Toast.makeText(AboutUsActivity.this, "Request Failed! Please Try Again...", Toast.LENGTH_LONG).show();
+                                    }
+
+                                    @Override
+                                    public void b(Object o) {
+                                        // The callback receives Object, so the cast is needed to
+                                        // reach the ad's methods.
+                                        d.c.b.d.a.a0.a ad = (d.c.b.d.a.a0.a) o;
+                                        rewardedInterstitialAd = ad;
+                                        ad.d(AboutUsActivity.this);
+                                        progressDialog.dismiss();
+
+                                        // Here this is the anonymous callback, not the activity.
+                                        AboutUsAdListener adListener = new AboutUsAdListener(this);
+                                        ad.b(adListener);
+                                    }
+                                }
+                        );
+                    }
+
+                    @Override
+                    public void onAdLoaded(Ad ad)
+                    {
+                        Log.d("NATIVE BANNER", "Interstitial ad is loaded and ready to be displayed!");
+                        // The dialog is closed before show so it does not sit over the ad.
+                        progressDialog.dismiss();
+                        interstitialAd.show();
+                    }
+
+                    @Override
+                    public void onAdClicked(Ad ad)
+                    {
+                        Log.d("NATIVE BANNER", "Interstitial ad clicked!");
+                    }
+
+                    @Override
+                    public void onLoggingImpression(Ad ad)
+                    {
+                        Log.d("NATIVE BANNER", "Interstitial ad impression logged!");
+                    }
+                };
+
+                InterstitialAd.InterstitialLoadAdConfig loadAdConfig = interstitialAd.buildLoadAdConfig()
+                        .withAdListener(interstitialAdListener)
+                        .build();
+                interstitialAd.loadAd(loadAdConfig);
+                // --->Facebook Implementation End<--- //
+            }
+        });
+        
+
+        // This row has no fallback request; its onError only logs.
+        findViewById(R.id.RLEmail).setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View view)
+            {
+                // Show progress dialog while the ad loads.
+                showProgressDialog();
+
+                // --->Facebook Implementation Start<--- //
+                InterstitialAdListener interstitialAdListener = new InterstitialAdListener()
+                {
+                    @Override
+                    public void onInterstitialDisplayed(Ad ad)
+                    {
+                        Log.e("NATIVE BANNER", "Interstitial ad displayed.");
+                        progressDialog.dismiss();
+                    }
+
+                    @Override
+                    public void onInterstitialDismissed(Ad ad)
+                    {
+                        Log.e("NATIVE BANNER", "Interstitial ad dismissed.");
+                        progressDialog.dismiss();
+                        Toast.makeText(AboutUsActivity.this, "Please Contact Us For Any Query...", Toast.LENGTH_LONG).show();
+                    }
+
+                    // Nothing here closes the dialog. It can still be closed with Back, because
+                    // showProgressDialog makes it cancelable.
+                    @Override
+                    public void onError(Ad ad, AdError adError)
+                    {
+                        Log.e("NATIVE BANNER", "Interstitial ad failed to load: " + adError.getErrorMessage());
+                    }
+
+                    @Override
+                    public void onAdLoaded(Ad ad)
+                    {
+                        Log.d("NATIVE BANNER", "Interstitial ad is loaded and ready to be displayed!");
+                        progressDialog.dismiss();
+                        interstitialAd.show();
+                    }
+
+                    @Override
+                    public void onAdClicked(Ad ad)
+                    {
+                        Log.d("NATIVE BANNER", "Interstitial ad clicked!");
+                    }
+
+                    @Override
+                    public void onLoggingImpression(Ad ad)
+                    {
+                        Log.d("NATIVE BANNER", "Interstitial ad impression logged!");
+                    }
+                };
+
+                InterstitialAd.InterstitialLoadAdConfig loadAdConfig = interstitialAd.buildLoadAdConfig()
+                        .withAdListener(interstitialAdListener)
+                        .build();
+                interstitialAd.loadAd(loadAdConfig);
+                // --->Facebook Implementation End<--- //
+            }
+        });
+    }
+
+    /**
+     * setContentView comes after show because ProgressDialog builds its own layout when first
+     * shown, which would replace a layout set earlier.
+     */
+    public static void showProgressDialog()
+    {
+        progressDialog.show();
+        progressDialog.setContentView(R.layout.progress_dialog);
+        progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        // Touching outside does not close the dialog, but Back does.
+        progressDialog.setCanceledOnTouchOutside(false);
+        progressDialog.setCancelable(true);
+    }
+}

@@ -1,0 +1,189 @@
+package wesley.parker.scaryteacher;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import c.b.c.h_2;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeBannerAd;
+
+import d.c.b.d.a.m;
+
+import app.ads.LikeeAdListener;
+import app.ads.LikeeNativeBannerListener;
+import app.ads.NetworkConnectivityUtil;
+
+/**
+ * Screen that loads a native banner on open and, on each button press, an interstitial, with a
+ * second request under adTag if the first one errors.
+ */
+public class LikeeActivity extends h_2 {
+    public InterstitialAd interstitialAd;
+    public NativeBannerAd nativeBannerAd;
+    public NativeAdLayout nativeAdLayout;
+    public LinearLayout adContainer;
+    public LinearLayout bannerContainer;
+    /**
+     * Static, so each onCreate replaces the dialog that every static showProgressDialog call uses;
+     * it must be assigned before that method runs.
+     */
+    public static ProgressDialog progressDialog;
+    /**
+     * Read from SplashScreenActivity when this class is initialized, so later changes to that
+     * field are not seen here.
+     */
+    public static final String adTag = SplashScreenActivity.interstitialAdmobId;
+    public d.c.b.d.a.a0.a activeAd;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_likee);
+
+        AudienceNetworkAds.initialize(this);
+
+        bannerContainer = findViewById(R.id.cv_native_banner_ad);
+
+        progressDialog = new ProgressDialog(this);
+        interstitialAd = new InterstitialAd(this, SplashScreenActivity.interstitialFacebookId);
+        // The spinner is shown before the connectivity check so that the offline branch below can
+        // close it again.
+        showProgressDialog();
+
+        // Load a native banner ad
+        nativeBannerAd = new NativeBannerAd(this, SplashScreenActivity.nativeBannerFacebookId);
+        LikeeNativeBannerListener configA = new LikeeNativeBannerListener(this);
+        nativeBannerAd.loadAd(
+                nativeBannerAd
+                        .buildLoadAdConfig()
+                        .withAdListener(configA)
+                        .build());
+
+
+
+
+        // When offline, the banner request above has still been issued. The interstitial is
+        // swapped for a fresh instance with no listener, and the spinner is closed.
+        if (!NetworkConnectivityUtil.checkInternetConnection(this)) {
+            interstitialAd = new InterstitialAd(this, SplashScreenActivity.interstitialFacebookId);
+            progressDialog.dismiss();
+        }
+
+        findViewById(R.id.login_btn1).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // Each tap reopens the spinner, builds a new listener and reloads the same
+                // interstitialAd instance.
+                showProgressDialog();
+
+                InterstitialAdListener config = new InterstitialAdListener() {
+                    @Override
+                    public void onInterstitialDisplayed(Ad ad) {
+                        // Interstitial displayed callback
+                        Log.e("NATIVE BANNER", "Interstitial ad displayed.");
+                        progressDialog.dismiss();
+                    }
+
+                    @Override
+                    public void onInterstitialDismissed(Ad ad) {
+                        // Interstitial dismissed callback
+                        Log.e("NATIVE BANNER", "Interstitial ad dismissed.");
+                        progressDialog.dismiss();
+                        Toast.makeText(LikeeActivity.this, "Request Failed! Please Try Again...", Toast.LENGTH_LONG).show();
+                    }
+
+                    @Override
+                    public void onError(Ad ad, AdError adError) {
+
+                        // Ad error callback
+                        Log.e("NATIVE BANNER", "Interstitial ad failed to load: " + adError.getErrorMessage());
+                        // The second attempt uses adTag and a request built from an empty builder.
+                        d.c.b.d.a.f_2 adRequest = new d.c.b.d.a.f_2(
+                                new d.c.b.d.a.f_2.a());
+                        d.c.b.d.a.a0.a.a(LikeeActivity.this, adTag, adRequest, new d.c.b.d.a.a0.b_2() {
+                            @Override
+                            public void a(m adError) {
+                                // Cleared so that an ad from an earlier tap is not kept after this
+                                // attempt fails.
+                                activeAd = null;
+                                progressDialog.dismiss();
+                                Toast.makeText(LikeeActivity.this, "Request Failed! Please Try Again...", Toast.LENGTH_LONG).show();
+                            }
+
+                            @Override
+                            public void b(Object ad) {
+                                // The result arrives as Object and is cast to the field's type
+                                // before use.
+                                activeAd = (d.c.b.d.a.a0.a) ad;
+                                activeAd.d(LikeeActivity.this);
+                                progressDialog.dismiss();
+                                // Here, this is the anonymous callback, not LikeeActivity.
+                                activeAd.b(new LikeeAdListener(this));
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onAdLoaded(Ad ad) {
+                        // Interstitial loaded callback
+                        Log.d("NATIVE BANNER", "Interstitial ad is loaded and ready to be displayed!");
+
+                        // The spinner is closed before show, so it is already gone once the ad is
+                        // up.
+                        progressDialog.dismiss();
+                        interstitialAd.show();
+
+                    }
+
+                    @Override
+                    public void onAdClicked(Ad ad) {
+                        // Ad clicked callback
+                        Log.d("NATIVE BANNER", "Interstitial ad clicked!");
+                    }
+
+                    @Override
+                    public void onLoggingImpression(Ad ad) {
+                        // Ad impression logged callback
+                        Log.d("NATIVE BANNER", "Interstitial ad impression logged!");
+                    }
+                };
+
+                interstitialAd.loadAd(
+                        interstitialAd.buildLoadAdConfig()
+                                .withAdListener(config)
+                                .build());
+
+            }
+        });
+
+
+    }
+
+    /**
+     * Precondition: onCreate must have set progressDialog, or this throws a NullPointerException.
+     */
+    public static void showProgressDialog() {
+        progressDialog.show();
+        // The layout is set after show, because the dialog installs its own content on first show
+        // and would replace a layout set earlier.
+        progressDialog.setContentView(R.layout.progress_dialog);
+        // The window is made transparent so only the custom layout is visible.
+        progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        progressDialog.setCanceledOnTouchOutside(false);
+        // The back key cancels the dialog, but taps outside it do not.
+        progressDialog.setCancelable(true);
+
+    }
+
+}

@@ -1,0 +1,186 @@
+package wesley.parker.scaryteacher;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import c.b.c.h_2;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
+
+import d.c.b.d.a.m;
+
+import app.ads.NetworkConnectivityUtil;
+import app.ads.ServicesFreePremiumAdListener;
+import app.ads.ServicesNativeAdListener;
+
+/**
+ * Loads a full native ad on open. On a tap it shows an interstitial, and whichever way that ends,
+ * it leads to FreePremiumActivity.
+ */
+public class ServicesAvailableActivity extends h_2 {
+
+    public NativeAd nativeAd;
+    public NativeAdLayout nativeAdLayout;
+    public LinearLayout adContainer;
+    public InterstitialAd interstitialAd;
+    /**
+     * Static, so the dialog from the most recent onCreate is the one every showProgressDialog call
+     * acts on.
+     */
+    public static ProgressDialog progressDialog;
+    /**
+     * Fixed at class initialization from SplashScreenActivity, so later changes there are not
+     * picked up.
+     */
+    public static final String adTag = SplashScreenActivity.interstitialAdmobId;
+    public d.c.b.d.a.a0.a activeAd;
+
+    /**
+     * Both fields evaluate to "String", because getClass on a string literal yields String.class.
+     */
+    public final String logTag = "NativeAdActivity".getClass().getSimpleName();
+    public final String simpleLogTag = "NativeAdActivity".getClass().getSimpleName();
+    public LinearLayout bannerContainer;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_services_available);
+
+        AudienceNetworkAds.initialize(this);
+
+        bannerContainer = findViewById(R.id.cv_native_ad);
+
+        progressDialog = new ProgressDialog(this);
+        interstitialAd = new InterstitialAd(this, SplashScreenActivity.interstitialFacebookId);
+        // Shown ahead of the connectivity check so the offline branch can close it.
+        showProgressDialog();
+
+        nativeAd = new NativeAd(this, SplashScreenActivity.nativeFacebookId);
+        ServicesNativeAdListener adListener = new ServicesNativeAdListener(this);
+        nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(adListener).build());
+
+
+        // Offline: the native ad request has already gone out. The interstitial is replaced by a
+        // fresh instance with no listener, and the spinner is closed.
+        if (!NetworkConnectivityUtil.checkInternetConnection(this)) {
+            interstitialAd = new InterstitialAd(this, SplashScreenActivity.interstitialFacebookId);
+            progressDialog.dismiss();
+        }
+
+        findViewById(R.id.btn_getstarted).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // Each tap reopens the spinner and reloads the same interstitialAd with a new
+                // listener.
+                showProgressDialog();
+
+                InterstitialAdListener config = new InterstitialAdListener() {
+                    @Override
+                    public void onInterstitialDisplayed(Ad ad) {
+                        // Interstitial displayed callback
+                        Log.e(logTag, "Interstitial ad displayed.");
+                        progressDialog.dismiss();
+                    }
+
+                    @Override
+                    public void onInterstitialDismissed(Ad ad) {
+                        // Interstitial dismissed callback
+                        Log.e(logTag, "Interstitial ad dismissed.");
+                        progressDialog.dismiss();
+                        // Dismissing the interstitial leads on to FreePremiumActivity.
+                        startActivity(new Intent(ServicesAvailableActivity.this, FreePremiumActivity.class));
+                    }
+
+                    @Override
+                    public void onError(Ad ad, AdError adError) {
+
+                        // Ad error callback
+                        Log.e(logTag, "Interstitial ad failed to load: " + adError.getErrorMessage());
+                        // The fallback uses adTag and a request from an empty builder.
+                        d.c.b.d.a.f_2 adRequest = new d.c.b.d.a.f_2(
+                                new d.c.b.d.a.f_2.a());
+                        d.c.b.d.a.a0.a.a(ServicesAvailableActivity.this, adTag, adRequest, new d.c.b.d.a.a0.b_2() {
+                            @Override
+                            public void a(m adError) {
+                                // Cleared on failure, and the user still proceeds to
+                                // FreePremiumActivity.
+                                activeAd = null;
+                                progressDialog.dismiss();
+                                startActivity(new Intent(ServicesAvailableActivity.this, FreePremiumActivity.class));
+                            }
+
+                            @Override
+                            public void b(Object ad) {
+                                // The delivered Object is cast to the field's type.
+                                activeAd = (d.c.b.d.a.a0.a) ad;
+                                activeAd.d(ServicesAvailableActivity.this);
+                                progressDialog.dismiss();
+                                // Here, this is the anonymous callback, not
+                                // ServicesAvailableActivity.
+                                activeAd.b(new ServicesFreePremiumAdListener(this));
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onAdLoaded(Ad ad) {
+                        // Interstitial loaded callback
+                        Log.d(logTag, "Interstitial ad is loaded and ready to be displayed!");
+
+                        // Closed before show so the spinner is gone once the ad is displayed.
+                        progressDialog.dismiss();
+                        interstitialAd.show();
+
+                    }
+
+                    @Override
+                    public void onAdClicked(Ad ad) {
+                        // Ad clicked callback
+                        Log.d(logTag, "Interstitial ad clicked!");
+                    }
+
+                    @Override
+                    public void onLoggingImpression(Ad ad) {
+                        // Ad impression logged callback
+                        Log.d(logTag, "Interstitial ad impression logged!");
+                    }
+                };
+
+                interstitialAd.loadAd(
+                        interstitialAd.buildLoadAdConfig()
+                                .withAdListener(config)
+                                .build());
+
+            }
+        });
+    }
+
+    /**
+     * progressDialog must already be set by onCreate, or this throws a NullPointerException.
+     */
+    public static void showProgressDialog() {
+        progressDialog.show();
+        // Set after show because first show installs the dialog's own content, which would replace
+        // a layout set beforehand.
+        progressDialog.setContentView(R.layout.progress_dialog);
+        // Transparent, so only the custom layout is drawn.
+        progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        progressDialog.setCanceledOnTouchOutside(false);
+        // The back key cancels the dialog; outside taps do not.
+        progressDialog.setCancelable(true);
+
+    }
+
+}
