@@ -9,32 +9,32 @@ import wesley.parker.scaryteacher.MainActivity;
  * Both callbacks clear adMobInterstitial and open AboutUsActivity, so the user reaches the screen
  * whether or not the ad runs.
  */
-public class AboutUsAdListener3 extends d.c.b.d.a.l {
+public class AboutUsAdListener3 extends com.google.android.gms.ads.FullScreenContentCallback {
 
-    public final MainActivity.AboutUsClickListener.InterstitialHolder.LoadCallback owner;
+    public final MainActivity activity;
 
-    public AboutUsAdListener3(final MainActivity.AboutUsClickListener.InterstitialHolder.LoadCallback ownerRef) {
-        owner = ownerRef;
+    public AboutUsAdListener3(final MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
 
-        owner.holder.listener.activity.adMobInterstitial = null;
+        activity.adMobInterstitial = null;
 
-        Intent abt = new Intent(owner.holder.listener.activity, AboutUsActivity.class);
-        owner.holder.listener.activity.startActivity(abt);
+        Intent abt = new Intent(activity, AboutUsActivity.class);
+        activity.startActivity(abt);
 
     }
 
     @Override
-    public void b(d.c.b.d.a.a adError) {
-        owner.holder.listener.activity.adMobInterstitial = null;
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+        activity.adMobInterstitial = null;
 
         // Only this path dismisses the static progress dialog before leaving.
         MainActivity.progressDialog.dismiss();
-        Intent abt = new Intent(owner.holder.listener.activity, AboutUsActivity.class);
-        owner.holder.listener.activity.startActivity(abt);
+        Intent abt = new Intent(activity, AboutUsActivity.class);
+        activity.startActivity(abt);
     }
 
 }

@@ -7,13 +7,13 @@ import android.content.Context;
  */
 public class AdRequestManager {
     public static Context appContext = null;
-    public d.b.b.p requestQueue;
+    public com.android.volley.RequestQueue requestQueue;
     public static AdRequestManager instance;
 
     public AdRequestManager(Context appContext) {
         this.appContext = appContext;
         if (requestQueue == null) {
-            requestQueue = c.i.b.b_2.X(this.appContext.getApplicationContext());
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this.appContext.getApplicationContext());
         }
         this.requestQueue = requestQueue;
     }

@@ -2,7 +2,7 @@ package app.ads;
 
 import wesley.parker.scaryteacher.AppOpenManager;
 
-public class AppOpenAdCallback extends d.c.b.d.a.l {
+public class AppOpenAdCallback extends com.google.android.gms.ads.FullScreenContentCallback {
 
   public final AppOpenManager manager;
 
@@ -14,7 +14,7 @@ public class AppOpenAdCallback extends d.c.b.d.a.l {
    * Clears the ad and the shared showing flag before loadAd, so the next ad can load.
    */
   @Override
-  public void a() {
+  public void onAdDismissedFullScreenContent() {
     manager.appOpenAd = null;
     AppOpenManager.isShowingAd = false;
 
@@ -22,14 +22,15 @@ public class AppOpenAdCallback extends d.c.b.d.a.l {
   }
 
   /**
-   * b leaves this flag untouched; only a resets it.
+   * onAdFailedToShowFullScreenContent leaves this flag untouched; only
+   * onAdDismissedFullScreenContent resets it.
    */
   @Override
-  public void c() {
+  public void onAdShowedFullScreenContent() {
     AppOpenManager.isShowingAd = true;
   }
 
   @Override
-  public void b(d.c.b.d.a.a adError) {
+  public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
   }
 }

@@ -11,7 +11,7 @@ public class CountrySelectAdListener extends d.c.b.d.a.c_2 {
     }
 
     @Override
-    public void c(d.c.b.d.a.m loadAdError) {
+    public void c(com.google.android.gms.ads.LoadAdError loadAdError) {
         CountrySelectActivity1.progressDialog.dismiss();
     }
 

@@ -69,7 +69,7 @@ public class CountrySelectFacebookAdListener implements NativeAdListener {
         String adUnitId = SplashScreenActivity.nativeAdmobId;
         d.c.b.d.a.x.a.h(activity, "context cannot be null");
         on factory = qn.f.b;
-        x10 adapterFactory = d.b.a.a.a.B(factory);
+        x10 adapterFactory = new x10();
         ho loaderBuilder = (ho) new ln(factory, activity, adUnitId, adapterFactory).d(activity, false);
 
         // A loaded AdMob ad goes to CountrySelectNativeAdListener. Load errors go to
@@ -96,13 +96,15 @@ public class CountrySelectFacebookAdListener implements NativeAdListener {
             // at the load call below.
             adLoader = new d.c.b.d.a.e_2(activity, loaderBuilder.b(), rm.a);
         } catch (RemoteException e) {
-            oq fallback = d.b.a.a.a.A("Failed to build AdLoader.", e);
+            d.c.b.d.a.x.a.s2("Failed to build AdLoader.", e);
+            oq fallback = new oq();
             adLoader = new d.c.b.d.a.e_2(activity, new nq(fallback), rm.a);
         }
 
 // Set android device id to request ad from Admob test ads
         aq requestBuilder = new aq();
-        bq request = d.b.a.a.a.z(requestBuilder.d, "YOUR_TEST_DEVICE_ID", requestBuilder);
+        requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
+        bq request = new bq(requestBuilder);
 
         // A failure here is only logged, and nothing in this method dismisses the progress dialog.
         try {
@@ -140,8 +142,8 @@ public class CountrySelectFacebookAdListener implements NativeAdListener {
         activity.nativeAdLayout = activity.findViewById(R.id.native_ad_container_2);
         // Inflated with attachToRoot false and then added explicitly, so the layout params come
         // from nativeAdLayout.
-        activity.adView = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.native_ad_layout, activity.nativeAdLayout, false);
-        activity.nativeAdLayout.addView(activity.adView);
+        activity.adContainer = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.native_ad_layout, activity.nativeAdLayout, false);
+        activity.nativeAdLayout.addView(activity.adContainer);
 
         // Add the AdChoices icon
         LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container_native);
@@ -151,13 +153,13 @@ public class CountrySelectFacebookAdListener implements NativeAdListener {
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
-        MediaView adIconView = activity.adView.findViewById(R.id.native_ad_icon);
-        TextView adTitle = activity.adView.findViewById(R.id.native_ad_title);
-        MediaView adMediaView = activity.adView.findViewById(R.id.native_ad_media);
-        TextView adSocialContext = activity.adView.findViewById(R.id.native_ad_social_context);
-        TextView adBody = activity.adView.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = activity.adView.findViewById(R.id.native_ad_sponsored_label);
-        Button adCallToAction = activity.adView.findViewById(R.id.native_ad_call_to_action);
+        MediaView adIconView = activity.adContainer.findViewById(R.id.native_ad_icon);
+        TextView adTitle = activity.adContainer.findViewById(R.id.native_ad_title);
+        MediaView adMediaView = activity.adContainer.findViewById(R.id.native_ad_media);
+        TextView adSocialContext = activity.adContainer.findViewById(R.id.native_ad_social_context);
+        TextView adBody = activity.adContainer.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = activity.adContainer.findViewById(R.id.native_ad_sponsored_label);
+        Button adCallToAction = activity.adContainer.findViewById(R.id.native_ad_call_to_action);
 
         adTitle.setText(nativeAd.getAdvertiserName());
         adBody.setText(nativeAd.getAdBodyText());
@@ -180,7 +182,7 @@ public class CountrySelectFacebookAdListener implements NativeAdListener {
 
         // The media and icon views are passed on their own as well as in clickableViews, so the ad
         // can fill them with its media.
-        nativeAd.registerViewForInteraction(activity.adView, adMediaView, adIconView, clickableViews);
+        nativeAd.registerViewForInteraction(activity.adContainer, adMediaView, adIconView, clickableViews);
     }
 
     @Override

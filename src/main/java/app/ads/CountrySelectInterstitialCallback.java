@@ -5,12 +5,12 @@ import android.content.Intent;
 import wesley.parker.scaryteacher.CountrySelectActivity1;
 import wesley.parker.scaryteacher.MainActivity;
 
-public class CountrySelectInterstitialCallback extends d.c.b.d.a.l {
+public class CountrySelectInterstitialCallback extends com.google.android.gms.ads.FullScreenContentCallback {
 
-  public final CountrySelectActivity1.MainScreenHandler.AdLoadHandler.AdShowHandler callbackOwner;
+  public final CountrySelectActivity1 activity;
 
-  public CountrySelectInterstitialCallback(final CountrySelectActivity1.MainScreenHandler.AdLoadHandler.AdShowHandler parentOwner) {
-    callbackOwner = parentOwner ;
+  public CountrySelectInterstitialCallback(final CountrySelectActivity1 parentOwner) {
+    activity = parentOwner ;
   }
 
   /**
@@ -18,20 +18,20 @@ public class CountrySelectInterstitialCallback extends d.c.b.d.a.l {
    * whether the ad fails or ends. Only this one dismisses the progress dialog.
    */
   @Override
-  public void b(d.c.b.d.a.a adError) {
-    callbackOwner.middleOwner.innerOwner.activity.rewardedInterstitialAd = null;
+  public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+    activity.rewardedInterstitialAd = null;
     CountrySelectActivity1.progressDialog.dismiss();
-    Intent intent = new Intent(callbackOwner.middleOwner.innerOwner.activity, MainActivity.class);
-    callbackOwner.middleOwner.innerOwner.activity.startActivity(intent);
+    Intent intent = new Intent(activity, MainActivity.class);
+    activity.startActivity(intent);
   }
 
   /**
-   * Same navigation as b, without dismissing the dialog.
+   * Same navigation as onAdFailedToShowFullScreenContent, without dismissing the dialog.
    */
   @Override
-  public void a() {
-    callbackOwner.middleOwner.innerOwner.activity.rewardedInterstitialAd = null;
-    Intent intent = new Intent(callbackOwner.middleOwner.innerOwner.activity, MainActivity.class);
-    callbackOwner.middleOwner.innerOwner.activity.startActivity(intent);
+  public void onAdDismissedFullScreenContent() {
+    activity.rewardedInterstitialAd = null;
+    Intent intent = new Intent(activity, MainActivity.class);
+    activity.startActivity(intent);
   }
 }

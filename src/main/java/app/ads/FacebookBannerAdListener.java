@@ -61,10 +61,10 @@ public class FacebookBannerAdListener implements NativeAdListener {
     Log.e("NATIVE BANNER", "Native ad failed to load: " + error.getErrorMessage());
 
     // Load a Google native template ad instead
-    String adUnitId = SplashScreenActivity.nativeBannerAdUnitId;
+    String adUnitId = SplashScreenActivity.nativeBannerAdmobId;
     d.c.b.d.a.x.a.h(activity, "context cannot be null");
     on clientFactory = qn.f.b;
-    x10 adapterCreator = d.b.a.a.a.B(clientFactory);
+    x10 adapterCreator = new x10();
     ho loaderBuilder = (ho) new ln(clientFactory, activity, adUnitId, adapterCreator).d(activity, false);
     FacebookNativeBannerTemplateListener templateListener = new FacebookNativeBannerTemplateListener(activity);
     try {
@@ -84,11 +84,13 @@ public class FacebookBannerAdListener implements NativeAdListener {
     } catch (RemoteException e) {
       // If building fails, a loader is still made around the failure, so the load call below has
       // an object to call.
-      oq failedLoader = d.b.a.a.a.A("Failed to build AdLoader.", e);
+      d.c.b.d.a.x.a.s2("Failed to build AdLoader.", e);
+      oq failedLoader = new oq();
       adLoader = new d.c.b.d.a.e_2(activity, new nq(failedLoader), rm.a);
     }
     aq requestBuilder = new aq();
-    bq request = d.b.a.a.a.z(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+    requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+    bq request = new bq(requestBuilder);
     try {
       adLoader.c.X(adLoader.a_4.a(adLoader.b, request));
     } catch (RemoteException e) {

@@ -6,28 +6,28 @@ import wesley.parker.scaryteacher.FacebookActivity;
 
 /**
  * Neither callback fetches anything. Both clear rewardedInterstitialAd and show the failure toast,
- * and b also dismisses the progress dialog.
+ * and the failure to show also dismisses the progress dialog.
  */
-public class FacebookFailureListener extends d.c.b.d.a.l {
+public class FacebookFailureListener extends com.google.android.gms.ads.FullScreenContentCallback {
 
-    public final FacebookActivity.FetchClickListener.InterstitialHolder.LoadCallback owner;
+    public final FacebookActivity activity;
 
-    public FacebookFailureListener(final FacebookActivity.FetchClickListener.InterstitialHolder.LoadCallback ownerRef) {
-        owner = ownerRef;
+    public FacebookFailureListener(final FacebookActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void a() {
-        owner.holder.listener.activity.rewardedInterstitialAd = null;
-        Toast.makeText(owner.holder.listener.activity, "Request Failed! Please Try Again...", Toast.LENGTH_LONG).show();
+    public void onAdDismissedFullScreenContent() {
+        activity.rewardedInterstitialAd = null;
+        Toast.makeText(activity, "Request Failed! Please Try Again...", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void b(d.c.b.d.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 
-        owner.holder.listener.activity.rewardedInterstitialAd = null;
+        activity.rewardedInterstitialAd = null;
         FacebookActivity.progressDialog.dismiss();
-        Toast.makeText(owner.holder.listener.activity, "Request Failed! Please Try Again...", Toast.LENGTH_LONG).show();
+        Toast.makeText(activity, "Request Failed! Please Try Again...", Toast.LENGTH_LONG).show();
 
     }
 

@@ -9,26 +9,25 @@ import wesley.parker.scaryteacher.FreePremiumActivity;
  * Both outcomes clear rewardedAd and open CountrySelectActivity1, so navigation goes ahead either
  * way.
  */
-public class FreePremiumOuterAdCallback extends d.c.b.d.a.l {
+public class FreePremiumOuterAdCallback extends com.google.android.gms.ads.FullScreenContentCallback {
 
-  public final FreePremiumActivity.OuterAction.ShowAd.LoadCallback owner;
+  public final FreePremiumActivity activity;
 
-  public FreePremiumOuterAdCallback(FreePremiumActivity.OuterAction.ShowAd.LoadCallback owner) {
-    this.owner = owner;
+  public FreePremiumOuterAdCallback(FreePremiumActivity activity) {
+    this.activity = activity;
   }
 
   @Override
-  public void a() {
-    FreePremiumActivity activity = owner.outer.outer.outer;
+  public void onAdDismissedFullScreenContent() {
     activity.rewardedAd = null;
-    activity.startActivity(new Intent(owner.outer.outer.outer, CountrySelectActivity1.class));
+    activity.startActivity(new Intent(activity, CountrySelectActivity1.class));
   }
 
   @Override
-  public void b(d.c.b.d.a.a adError) {
-    owner.outer.outer.outer.rewardedAd = null;
+  public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+    activity.rewardedAd = null;
     // Only the failure path dismisses the progress dialog.
     FreePremiumActivity.progressDialog.dismiss();
-    owner.outer.outer.outer.startActivity(new Intent(owner.outer.outer.outer, CountrySelectActivity1.class));
+    activity.startActivity(new Intent(activity, CountrySelectActivity1.class));
   }
 }

@@ -12,7 +12,7 @@ public class GetStartAdLoadListener extends d.c.b.d.a.c_2 {
     }
 
     @Override
-    public void c(d.c.b.d.a.m adError) {
+    public void c(com.google.android.gms.ads.LoadAdError adError) {
         GetStartActivity.progressDialog.dismiss();
 
     }

@@ -132,8 +132,8 @@ public class GetStartNativeAdListener implements NativeAdListener {
     }
 
     /**
-     * Logs the error, then requests a replacement ad using the ID in SplashScreenActivity.x. The
-     * failed ad and its views are left as they are.
+     * Logs the error, then requests a replacement ad using the ID in
+     * SplashScreenActivity.nativeBannerAdmobId. The failed ad and its views are left as they are.
      */
     @Override
     public void onError(Ad ad, AdError adError) {
@@ -141,7 +141,7 @@ public class GetStartNativeAdListener implements NativeAdListener {
         Log.e(TAG, "Native ad failed to load: " + adError.getErrorMessage());
 
         // Fall back to a Google native ad
-        String AM_ID = SplashScreenActivity.x;
+        String AM_ID = SplashScreenActivity.nativeBannerAdmobId;
         Context context = activity;
 
         d.c.b.d.a.x.a.h(context, "context cannot be null");

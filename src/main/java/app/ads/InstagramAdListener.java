@@ -13,7 +13,7 @@ public class InstagramAdListener extends d.c.b.d.a.c_2 {
     }
 
     @Override
-    public void c(d.c.b.d.a.m errorCode) {
+    public void c(com.google.android.gms.ads.LoadAdError errorCode) {
         InstagramActivity.progressDialog.dismiss();
     }
 }

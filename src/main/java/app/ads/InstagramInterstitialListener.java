@@ -3,30 +3,29 @@ package app.ads;
 import android.widget.Toast;
 
 import wesley.parker.scaryteacher.InstagramActivity;
-import wesley.parker.scaryteacher.InstagramActivity$RequestAction$AdStep$AdCallback;
 
 /**
- * Both callbacks clear rewardedAd and show the same failure toast. Only b() also closes
+ * Both callbacks clear rewardedAd and show the same failure toast. Only a failed show also closes
  * InstagramActivity.progressDialog.
  */
-public class InstagramInterstitialListener extends d.c.b.d.a.l {
+public class InstagramInterstitialListener extends com.google.android.gms.ads.FullScreenContentCallback {
 
-    public final InstagramActivity$RequestAction$AdStep$AdCallback host;
+    public final InstagramActivity activity;
 
-    public InstagramInterstitialListener(InstagramActivity$RequestAction$AdStep$AdCallback host) {
-        this.host = host;  // the host reference
+    public InstagramInterstitialListener(InstagramActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void a() {
-        host.outer.outer.outer.rewardedAd = null;
-        Toast.makeText(host.outer.outer.outer,"Request Failed! Please Try Again...",Toast.LENGTH_LONG).show();
+    public void onAdDismissedFullScreenContent() {
+        activity.rewardedAd = null;
+        Toast.makeText(activity,"Request Failed! Please Try Again...",Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void b(d.c.b.d.a.a adError) {
-        host.outer.outer.outer.rewardedAd = null;
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+        activity.rewardedAd = null;
         InstagramActivity.progressDialog.dismiss();
-        Toast.makeText(host.outer.outer.outer,"Request Failed! Please Try Again...",Toast.LENGTH_LONG).show();
+        Toast.makeText(activity,"Request Failed! Please Try Again...",Toast.LENGTH_LONG).show();
     }
 }

@@ -10,7 +10,7 @@ public class LikeeAdListener2 extends d.c.b.d.a.c_2 {
     }
 
     @Override
-    public void c(d.c.b.d.a.m error) {
+    public void c(com.google.android.gms.ads.LoadAdError error) {
         LikeeActivity.progressDialog.dismiss();
     }
 

@@ -5,12 +5,12 @@ import android.content.Intent;
 import wesley.parker.scaryteacher.GalleryActivity;
 import wesley.parker.scaryteacher.MainActivity;
 
-public class MainGalleryCallback extends d.c.b.d.a.l {
+public class MainGalleryCallback extends com.google.android.gms.ads.FullScreenContentCallback {
 
-  public final MainActivity.GalleryHandler.AdLoadHandler.AdShowHandler callbackOwner;
+  public final MainActivity activity;
 
-  public MainGalleryCallback(final MainActivity.GalleryHandler.AdLoadHandler.AdShowHandler parentOwner) {
-    callbackOwner = parentOwner ;
+  public MainGalleryCallback(final MainActivity parentOwner) {
+    activity = parentOwner ;
   }
 
   /**
@@ -18,20 +18,20 @@ public class MainGalleryCallback extends d.c.b.d.a.l {
    * the ad fails or ends. Only this one dismisses the progress dialog.
    */
   @Override
-  public void b(d.c.b.d.a.a adError) {
-    callbackOwner.middleOwner.innerOwner.activity.adMobInterstitial = null;
+  public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+    activity.adMobInterstitial = null;
     MainActivity.progressDialog.dismiss();
-    Intent intent = new Intent(callbackOwner.middleOwner.innerOwner.activity, GalleryActivity.class);
-    callbackOwner.middleOwner.innerOwner.activity.startActivity(intent);
+    Intent intent = new Intent(activity, GalleryActivity.class);
+    activity.startActivity(intent);
   }
 
   /**
-   * Same navigation as b, without dismissing the dialog.
+   * Same navigation as onAdFailedToShowFullScreenContent, without dismissing the dialog.
    */
   @Override
-  public void a() {
-    callbackOwner.middleOwner.innerOwner.activity.adMobInterstitial = null;
-    Intent intent = new Intent(callbackOwner.middleOwner.innerOwner.activity, GalleryActivity.class);
-    callbackOwner.middleOwner.innerOwner.activity.startActivity(intent);
+  public void onAdDismissedFullScreenContent() {
+    activity.adMobInterstitial = null;
+    Intent intent = new Intent(activity, GalleryActivity.class);
+    activity.startActivity(intent);
   }
 }

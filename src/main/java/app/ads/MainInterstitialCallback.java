@@ -5,12 +5,12 @@ import android.content.Intent;
 import wesley.parker.scaryteacher.MainActivity;
 import wesley.parker.scaryteacher.SnackvideoActivity;
 
-public class MainInterstitialCallback extends d.c.b.d.a.l {
+public class MainInterstitialCallback extends com.google.android.gms.ads.FullScreenContentCallback {
 
-  public final MainActivity.SnackvideoHandler.AdLoadHandler.AdShowHandler callbackOwner;
+  public final MainActivity activity;
 
-  public MainInterstitialCallback(final MainActivity.SnackvideoHandler.AdLoadHandler.AdShowHandler parentOwner) {
-    callbackOwner = parentOwner ;
+  public MainInterstitialCallback(final MainActivity parentOwner) {
+    activity = parentOwner ;
   }
 
   /**
@@ -18,20 +18,20 @@ public class MainInterstitialCallback extends d.c.b.d.a.l {
    * whether the ad fails or ends. Only this one dismisses the progress dialog.
    */
   @Override
-  public void b(d.c.b.d.a.a adError) {
-    callbackOwner.middleOwner.innerOwner.activity.adMobInterstitial = null;
+  public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+    activity.adMobInterstitial = null;
     MainActivity.progressDialog.dismiss();
-    Intent intent = new Intent(callbackOwner.middleOwner.innerOwner.activity, SnackvideoActivity.class);
-    callbackOwner.middleOwner.innerOwner.activity.startActivity(intent);
+    Intent intent = new Intent(activity, SnackvideoActivity.class);
+    activity.startActivity(intent);
   }
 
   /**
-   * Same navigation as b, without dismissing the dialog.
+   * Same navigation as onAdFailedToShowFullScreenContent, without dismissing the dialog.
    */
   @Override
-  public void a() {
-    callbackOwner.middleOwner.innerOwner.activity.adMobInterstitial = null;
-    Intent intent = new Intent(callbackOwner.middleOwner.innerOwner.activity, SnackvideoActivity.class);
-    callbackOwner.middleOwner.innerOwner.activity.startActivity(intent);
+  public void onAdDismissedFullScreenContent() {
+    activity.adMobInterstitial = null;
+    Intent intent = new Intent(activity, SnackvideoActivity.class);
+    activity.startActivity(intent);
   }
 }

@@ -3,34 +3,33 @@ package app.ads;
 import android.content.Intent;
 
 import wesley.parker.scaryteacher.MainActivity;
-import wesley.parker.scaryteacher.MainActivity$TwitterAction$AdStep$AdCallback;
 import wesley.parker.scaryteacher.TwitterActivity;
 
 /**
  * Both callbacks clear adMobInterstitial and open TwitterActivity, so the user moves on whether or
- * not the ad shows. Only b() closes progressDialog.
+ * not the ad shows. Only onAdFailedToShowFullScreenContent() closes progressDialog.
  */
-public class MainInterstitialListener extends d.c.b.d.a.l {
+public class MainInterstitialListener extends com.google.android.gms.ads.FullScreenContentCallback {
 
-    public final MainActivity$TwitterAction$AdStep$AdCallback host;
+    public final MainActivity activity;
 
-    public MainInterstitialListener(MainActivity$TwitterAction$AdStep$AdCallback host) {
-        this.host = host;  // the host reference
+    public MainInterstitialListener(MainActivity activity) {
+        this.activity = activity;  // the host activity
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Clear the ad and open the Twitter screen.
-        host.outer.outer.outer.adMobInterstitial = null;
-        host.outer.outer.outer.startActivity(new Intent(host.outer.outer.outer,TwitterActivity.class));
+        activity.adMobInterstitial = null;
+        activity.startActivity(new Intent(activity,TwitterActivity.class));
 
     }
 
     @Override
-    public void b(d.c.b.d.a.a error) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError error) {
         // Called when fullscreen content failed to show.
-        host.outer.outer.outer.adMobInterstitial = null;
+        activity.adMobInterstitial = null;
         MainActivity.progressDialog.dismiss();
-        host.outer.outer.outer.startActivity(new Intent(host.outer.outer.outer,TwitterActivity.class));
+        activity.startActivity(new Intent(activity,TwitterActivity.class));
     }
 }

@@ -9,26 +9,25 @@ import wesley.parker.scaryteacher.MainActivity;
  * Both outcomes clear adMobInterstitial and open LikeeActivity, so navigation goes ahead either
  * way.
  */
-public class MainLikeeAdCallback extends d.c.b.d.a.l {
+public class MainLikeeAdCallback extends com.google.android.gms.ads.FullScreenContentCallback {
 
-  public final MainActivity.LikeeAction.ShowAd.LoadCallback owner;
+  public final MainActivity activity;
 
-  public MainLikeeAdCallback(MainActivity.LikeeAction.ShowAd.LoadCallback owner) {
-    this.owner = owner;
+  public MainLikeeAdCallback(MainActivity activity) {
+    this.activity = activity;
   }
 
   @Override
-  public void a() {
-    MainActivity activity = owner.outer.outer.outer;
+  public void onAdDismissedFullScreenContent() {
     activity.adMobInterstitial = null;
-    activity.startActivity(new Intent(owner.outer.outer.outer, LikeeActivity.class));
+    activity.startActivity(new Intent(activity, LikeeActivity.class));
   }
 
   @Override
-  public void b(d.c.b.d.a.a adError) {
-    owner.outer.outer.outer.adMobInterstitial = null;
+  public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+    activity.adMobInterstitial = null;
     // Only the failure path dismisses the progress dialog.
     MainActivity.progressDialog.dismiss();
-    owner.outer.outer.outer.startActivity(new Intent(owner.outer.outer.outer, LikeeActivity.class));
+    activity.startActivity(new Intent(activity, LikeeActivity.class));
   }
 }

@@ -59,10 +59,10 @@ public class MainNativeAdListener implements NativeAdListener {
     Log.e(activity.simpleName, "Native ad failed to load: " + error.getErrorMessage());
 
     // Load a Google native template ad instead
-    String adUnitId = SplashScreenActivity.nativeAdUnitId;
+    String adUnitId = SplashScreenActivity.nativeAdmobId;
     d.c.b.d.a.x.a.h(activity, "context cannot be null");
     on clientFactory = qn.f.b;
-    x10 adapterCreator = d.b.a.a.a.B(clientFactory);
+    x10 adapterCreator = new x10();
     ho loaderBuilder = (ho) new ln(clientFactory, activity, adUnitId, adapterCreator).d(activity, false);
     MainNativeTemplateListener templateListener = new MainNativeTemplateListener(activity);
     try {
@@ -82,11 +82,13 @@ public class MainNativeAdListener implements NativeAdListener {
     } catch (RemoteException e) {
       // If building the loader fails, a loader is still made around the failure, so the load call
       // below always has an object to call.
-      oq failedLoader = d.b.a.a.a.A("Failed to build AdLoader.", e);
+      d.c.b.d.a.x.a.s2("Failed to build AdLoader.", e);
+      oq failedLoader = new oq();
       adLoader = new d.c.b.d.a.e_2(activity, new nq(failedLoader), rm.a);
     }
     aq requestBuilder = new aq();
-    bq request = d.b.a.a.a.z(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+    requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+    bq request = new bq(requestBuilder);
     try {
       adLoader.c.X(adLoader.a_4.a(adLoader.b, request));
     } catch (RemoteException e) {
@@ -121,9 +123,9 @@ public class MainNativeAdListener implements NativeAdListener {
     activity.nativeAdView.setVisibility(View.VISIBLE);
     // With attachToRoot set to false, the container only supplies layout params; addView below
     // attaches the view once.
-    activity.adView = (LinearLayout) LayoutInflater.from(activity)
+    activity.adContainer = (LinearLayout) LayoutInflater.from(activity)
         .inflate(R.layout.native_ad_layout, activity.nativeAdView, false);
-    activity.nativeAdView.addView(activity.adView);
+    activity.nativeAdView.addView(activity.adContainer);
 
     // Add the AdOptionsView
     LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container_native);
@@ -133,13 +135,13 @@ public class MainNativeAdListener implements NativeAdListener {
     adChoicesContainer.addView(adOptionsView, 0);
 
     // Create native UI using the ad metadata.
-    MediaView nativeAdIcon = activity.adView.findViewById(R.id.native_ad_icon);
-    TextView nativeAdTitle = activity.adView.findViewById(R.id.native_ad_title);
-    MediaView nativeAdMedia = activity.adView.findViewById(R.id.native_ad_media);
-    TextView nativeAdSocialContext = activity.adView.findViewById(R.id.native_ad_social_context);
-    TextView nativeAdBody = activity.adView.findViewById(R.id.native_ad_body);
-    TextView sponsoredLabel = activity.adView.findViewById(R.id.native_ad_sponsored_label);
-    Button nativeAdCallToAction = activity.adView.findViewById(R.id.native_ad_call_to_action);
+    MediaView nativeAdIcon = activity.adContainer.findViewById(R.id.native_ad_icon);
+    TextView nativeAdTitle = activity.adContainer.findViewById(R.id.native_ad_title);
+    MediaView nativeAdMedia = activity.adContainer.findViewById(R.id.native_ad_media);
+    TextView nativeAdSocialContext = activity.adContainer.findViewById(R.id.native_ad_social_context);
+    TextView nativeAdBody = activity.adContainer.findViewById(R.id.native_ad_body);
+    TextView sponsoredLabel = activity.adContainer.findViewById(R.id.native_ad_sponsored_label);
+    Button nativeAdCallToAction = activity.adContainer.findViewById(R.id.native_ad_call_to_action);
 
     // Set the Text.
     nativeAdTitle.setText(nativeAd.getAdvertiserName());
@@ -163,7 +165,7 @@ public class MainNativeAdListener implements NativeAdListener {
 
     // A tap on any listed view opens the ad. The media and icon views are passed separately so
     // they show the ad's assets.
-    nativeAd.registerViewForInteraction(activity.adView, nativeAdMedia, nativeAdIcon, clickableViews);
+    nativeAd.registerViewForInteraction(activity.adContainer, nativeAdMedia, nativeAdIcon, clickableViews);
   }
 
   @Override

@@ -9,30 +9,30 @@ import wesley.parker.scaryteacher.MainActivity;
  * Both callbacks clear adMobInterstitial and open this app's own Play Store page, so rating works
  * even when the ad does not.
  */
-public class MainRateAdListener extends d.c.b.d.a.l {
+public class MainRateAdListener extends com.google.android.gms.ads.FullScreenContentCallback {
 
-    public final MainActivity.RateClickListener.InterstitialHolder.LoadCallback owner;
+    public final MainActivity activity;
 
-    public MainRateAdListener(final MainActivity.RateClickListener.InterstitialHolder.LoadCallback ownerRef) {
-        owner = ownerRef;
+    public MainRateAdListener(final MainActivity ownerRef) {
+        activity = ownerRef;
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
 
-        owner.holder.listener.activity.adMobInterstitial = null;
+        activity.adMobInterstitial = null;
 
-        owner.holder.listener.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + owner.holder.listener.activity.getApplicationContext().getPackageName())));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getApplicationContext().getPackageName())));
 
     }
 
     @Override
-    public void b(d.c.b.d.a.a adError) {
-        owner.holder.listener.activity.adMobInterstitial = null;
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+        activity.adMobInterstitial = null;
 
         // Only this path dismisses the static progress dialog before leaving the activity.
         MainActivity.progressDialog.dismiss();
-        owner.holder.listener.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + owner.holder.listener.activity.getApplicationContext().getPackageName())));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getApplicationContext().getPackageName())));
 
     }
 

@@ -9,27 +9,26 @@ import wesley.parker.scaryteacher.RoposoActivity;
  * Both outcomes clear adMobInterstitial and open RoposoActivity, so navigation goes ahead either
  * way.
  */
-public class MainRoposoAdCallback extends d.c.b.d.a.l {
+public class MainRoposoAdCallback extends com.google.android.gms.ads.FullScreenContentCallback {
 
-  public final MainActivity.RoposoAction.ShowAd.LoadCallback owner;
+  public final MainActivity activity;
 
-  public MainRoposoAdCallback(MainActivity.RoposoAction.ShowAd.LoadCallback owner) {
-    this.owner = owner;
+  public MainRoposoAdCallback(MainActivity activity) {
+    this.activity = activity;
   }
 
   @Override
-  public void a() {
-    MainActivity activity = owner.outer.outer.outer;
+  public void onAdDismissedFullScreenContent() {
     activity.adMobInterstitial = null;
     // Start the next activity
-    activity.startActivity(new Intent(owner.outer.outer.outer, RoposoActivity.class));
+    activity.startActivity(new Intent(activity, RoposoActivity.class));
   }
 
   @Override
-  public void b(d.c.b.d.a.a adError) {
-    owner.outer.outer.outer.adMobInterstitial = null;
+  public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+    activity.adMobInterstitial = null;
     // Only the failure path dismisses the progress dialog.
     MainActivity.progressDialog.dismiss();
-    owner.outer.outer.outer.startActivity(new Intent(owner.outer.outer.outer, RoposoActivity.class));
+    activity.startActivity(new Intent(activity, RoposoActivity.class));
   }
 }

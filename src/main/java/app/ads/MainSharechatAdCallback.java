@@ -9,29 +9,28 @@ import wesley.parker.scaryteacher.SharechatActivity;
  * Both outcomes clear adMobInterstitial and open SharechatActivity, so navigation goes ahead
  * either way.
  */
-public class MainSharechatAdCallback extends d.c.b.d.a.l {
+public class MainSharechatAdCallback extends com.google.android.gms.ads.FullScreenContentCallback {
 
-  public final MainActivity.SharechatAction.ShowAd.LoadCallback owner;
+  public final MainActivity activity;
 
-  public MainSharechatAdCallback(MainActivity.SharechatAction.ShowAd.LoadCallback owner) {
-    this.owner = owner;
+  public MainSharechatAdCallback(MainActivity activity) {
+    this.activity = activity;
   }
 
   @Override
-  public void a() {
-    MainActivity activity = owner.outer.outer.outer;
+  public void onAdDismissedFullScreenContent() {
     activity.adMobInterstitial = null;
     // Start the next activity
-    activity.startActivity(new Intent(owner.outer.outer.outer, SharechatActivity.class));
+    activity.startActivity(new Intent(activity, SharechatActivity.class));
   }
 
   @Override
-  public void b(d.c.b.d.a.a adError) {
-    owner.outer.outer.outer.adMobInterstitial = null;
+  public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+    activity.adMobInterstitial = null;
 
     // Only the failure path dismisses the progress dialog.
     MainActivity.progressDialog.dismiss();
 
-    owner.outer.outer.outer.startActivity(new Intent(owner.outer.outer.outer, SharechatActivity.class));
+    activity.startActivity(new Intent(activity, SharechatActivity.class));
   }
 }

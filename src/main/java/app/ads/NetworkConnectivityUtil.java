@@ -14,6 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import wesley.parker.scaryteacher.R;
 
 public class NetworkConnectivityUtil {
@@ -35,7 +37,7 @@ public class NetworkConnectivityUtil {
         if (networkInfo == null) {
             Log.d(TAG, "no internet connection");
             int toastDefault = d.e.a.a.a.a.a;
-            Drawable icon = c.i.c.a.b(context, 2131230817);
+            Drawable icon = ContextCompat.getDrawable(context, 2131230817);
             int configColor = d.e.a.a.a.a.f;
             int baseTint = d.c.b.e.a.o(configColor, configColor);
             int backgroundColor = d.e.a.a.a.a.f;
@@ -72,7 +74,7 @@ public class NetworkConnectivityUtil {
             textView.setTextColor(tintColor);
             textView.setText("Check internet connection!");
             // The background drawable is multiplied by backgroundColor.
-            toastView.setBackground(d.c.b.e.a.c(c.i.c.a.b(context, R.drawable.adt_toast_background),
+            toastView.setBackground(d.c.b.e.a.c(ContextCompat.getDrawable(context, R.drawable.adt_toast_background),
                     backgroundColor, PorterDuff.Mode.MULTIPLY));
             // A duration of 0 is Toast.LENGTH_SHORT.
             toastWrapper.a.setDuration(0);

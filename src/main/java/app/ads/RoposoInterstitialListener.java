@@ -3,30 +3,29 @@ package app.ads;
 import android.widget.Toast;
 
 import wesley.parker.scaryteacher.RoposoActivity;
-import wesley.parker.scaryteacher.RoposoActivity$RequestAction$AdStep$AdCallback;
 
 /**
- * Both callbacks clear activeAd and show the same failure toast. Only b() also closes
+ * Both callbacks clear activeAd and show the same failure toast. Only a failed show also closes
  * RoposoActivity.progressDialog.
  */
-public class RoposoInterstitialListener extends d.c.b.d.a.l {
+public class RoposoInterstitialListener extends com.google.android.gms.ads.FullScreenContentCallback {
 
-    public final RoposoActivity$RequestAction$AdStep$AdCallback host;
+    public final RoposoActivity activity;
 
-    public RoposoInterstitialListener(RoposoActivity$RequestAction$AdStep$AdCallback host) {
-        this.host = host;  // the host reference
+    public RoposoInterstitialListener(RoposoActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void a() {
-        host.outer.outer.outer.activeAd = null;
-        Toast.makeText(host.outer.outer.outer,"Request Failed! Please Try Again...",Toast.LENGTH_LONG).show();
+    public void onAdDismissedFullScreenContent() {
+        activity.activeAd = null;
+        Toast.makeText(activity,"Request Failed! Please Try Again...",Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void b(d.c.b.d.a.a adError) {
-        host.outer.outer.outer.activeAd = null;
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+        activity.activeAd = null;
         RoposoActivity.progressDialog.dismiss();
-        Toast.makeText(host.outer.outer.outer,"Request Failed! Please Try Again...",Toast.LENGTH_LONG).show();
+        Toast.makeText(activity,"Request Failed! Please Try Again...",Toast.LENGTH_LONG).show();
     }
 }

@@ -67,10 +67,10 @@ public class RoposoNativeAdListener implements NativeAdListener {
             return;
         }
         // Show the banner container
-        activity.nativeBannerContainer.setVisibility(View.VISIBLE);
+        activity.bannerContainer.setVisibility(View.VISIBLE);
 
         Animation animation = AnimationUtils.loadAnimation(activity.getApplicationContext(),R.anim.fade_in);
-        activity.nativeBannerContainer.setAnimation(animation);
+        activity.bannerContainer.setAnimation(animation);
 
         // Reached only when the callback's ad is the activity's current one.
         RoposoActivity.progressDialog.dismiss();
@@ -132,8 +132,8 @@ public class RoposoNativeAdListener implements NativeAdListener {
     }
 
     /**
-     * Logs the error, then requests a replacement ad using the ID in SplashScreenActivity.x. The
-     * failed ad and its views are left as they are.
+     * Logs the error, then requests a replacement ad using the ID in
+     * SplashScreenActivity.nativeBannerAdmobId. The failed ad and its views are left as they are.
      */
     @Override
     public void onError(Ad ad, AdError adError) {
@@ -141,7 +141,7 @@ public class RoposoNativeAdListener implements NativeAdListener {
         Log.e(TAG, "Native ad failed to load: " + adError.getErrorMessage());
 
         // Fall back to a Google native ad
-        String AM_ID = SplashScreenActivity.x;
+        String AM_ID = SplashScreenActivity.nativeBannerAdmobId;
         Context context = activity;
 
         d.c.b.d.a.x.a.h(context, "context cannot be null");

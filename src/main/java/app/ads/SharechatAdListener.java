@@ -12,7 +12,7 @@ public class SharechatAdListener extends d.c.b.d.a.c_2 {
     }
 
     @Override
-    public void c(d.c.b.d.a.m error) {
+    public void c(com.google.android.gms.ads.LoadAdError error) {
         SharechatActivity.progressDialog.dismiss();
     }
 

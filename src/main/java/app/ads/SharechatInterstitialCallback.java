@@ -4,12 +4,12 @@ import android.widget.Toast;
 
 import wesley.parker.scaryteacher.SharechatActivity;
 
-public class SharechatInterstitialCallback extends d.c.b.d.a.l {
+public class SharechatInterstitialCallback extends com.google.android.gms.ads.FullScreenContentCallback {
 
-  public final SharechatActivity.RequestHandler.AdLoadHandler.AdShowHandler callbackOwner;
+  public final SharechatActivity activity;
 
-  public SharechatInterstitialCallback(final SharechatActivity.RequestHandler.AdLoadHandler.AdShowHandler parentOwner) {
-    callbackOwner = parentOwner ;
+  public SharechatInterstitialCallback(final SharechatActivity activity) {
+    this.activity = activity;
   }
 
   /**
@@ -17,18 +17,18 @@ public class SharechatInterstitialCallback extends d.c.b.d.a.l {
    * the static progress dialog.
    */
   @Override
-  public void b(d.c.b.d.a.a adError) {
-    callbackOwner.middleOwner.innerOwner.activity.activeAd = null;
+  public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+    activity.activeAd = null;
     SharechatActivity.progressDialog.dismiss();
-    Toast.makeText(callbackOwner.middleOwner.innerOwner.activity, "Request Failed! Please Try Again...", Toast.LENGTH_LONG).show();
+    Toast.makeText(activity, "Request Failed! Please Try Again...", Toast.LENGTH_LONG).show();
   }
 
   /**
-   * Also reports a failed request, with the same toast as b.
+   * Also reports a failed request, with the same toast as the failure to show.
    */
   @Override
-  public void a() {
-    callbackOwner.middleOwner.innerOwner.activity.activeAd = null;
-    Toast.makeText(callbackOwner.middleOwner.innerOwner.activity, "Request Failed! Please Try Again...", Toast.LENGTH_LONG).show();
+  public void onAdDismissedFullScreenContent() {
+    activity.activeAd = null;
+    Toast.makeText(activity, "Request Failed! Please Try Again...", Toast.LENGTH_LONG).show();
   }
 }

@@ -11,7 +11,7 @@ public class SnackvideoAdListener extends d.c.b.d.a.c_2 {
   }
 
   @Override
-  public void c(d.c.b.d.a.m errorCode) {
+  public void c(com.google.android.gms.ads.LoadAdError errorCode) {
     // Remove loading dialog
     SnackvideoActivity.progressDialog.dismiss();
   }

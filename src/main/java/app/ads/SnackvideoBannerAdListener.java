@@ -65,7 +65,7 @@ public class SnackvideoBannerAdListener implements NativeAdListener {
         String adUnitId = SplashScreenActivity.nativeBannerAdmobId;
         d.c.b.d.a.x.a.h(activity, "context cannot be null");
         on factory = qn.f.b;
-        x10 adapterFactory = d.b.a.a.a.B(factory);
+        x10 adapterFactory = new x10();
         ho loaderBuilder = (ho) new ln(factory, activity, adUnitId, adapterFactory).d(activity, false);
 
         SnackvideoNativeBannerListener nativeAdListener = new SnackvideoNativeBannerListener(activity);
@@ -90,13 +90,15 @@ public class SnackvideoBannerAdListener implements NativeAdListener {
             // at the load call below.
             adLoader = new d.c.b.d.a.e_2(activity, loaderBuilder.b(), rm.a);
         } catch (RemoteException e) {
-            oq fallback = d.b.a.a.a.A("Failed to build AdLoader.", e);
+            d.c.b.d.a.x.a.s2("Failed to build AdLoader.", e);
+            oq fallback = new oq();
             adLoader = new d.c.b.d.a.e_2(activity, new nq(fallback), rm.a);
         }
 
 // Set android device id to request ad from Admob test ads
         aq requestBuilder = new aq();
-        bq request = d.b.a.a.a.z(requestBuilder.d, "YOUR_TEST_DEVICE_ID", requestBuilder);
+        requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
+        bq request = new bq(requestBuilder);
 
         try {
             // A failure here is only logged, and nothing in this method dismisses the progress

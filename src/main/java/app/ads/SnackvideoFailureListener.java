@@ -5,29 +5,29 @@ import android.widget.Toast;
 import wesley.parker.scaryteacher.SnackvideoActivity;
 
 /**
- * Neither callback fetches anything. Both clear activeAd and show the failure toast, and b also
- * dismisses the progress dialog.
+ * Neither callback fetches anything. Both clear activeAd and show the failure toast, and the
+ * failure to show also dismisses the progress dialog.
  */
-public class SnackvideoFailureListener extends d.c.b.d.a.l {
+public class SnackvideoFailureListener extends com.google.android.gms.ads.FullScreenContentCallback {
 
-    public final SnackvideoActivity.FetchClickListener.InterstitialHolder.LoadCallback owner;
+    public final SnackvideoActivity activity;
 
-    public SnackvideoFailureListener(final SnackvideoActivity.FetchClickListener.InterstitialHolder.LoadCallback ownerRef) {
-        owner = ownerRef;
+    public SnackvideoFailureListener(final SnackvideoActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void a() {
-        owner.holder.listener.activity.activeAd = null;
-        Toast.makeText(owner.holder.listener.activity, "Request Failed! Please Try Again...", Toast.LENGTH_LONG).show();
+    public void onAdDismissedFullScreenContent() {
+        activity.activeAd = null;
+        Toast.makeText(activity, "Request Failed! Please Try Again...", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void b(d.c.b.d.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 
-        owner.holder.listener.activity.activeAd = null;
+        activity.activeAd = null;
         SnackvideoActivity.progressDialog.dismiss();
-        Toast.makeText(owner.holder.listener.activity, "Request Failed! Please Try Again...", Toast.LENGTH_LONG).show();
+        Toast.makeText(activity, "Request Failed! Please Try Again...", Toast.LENGTH_LONG).show();
 
     }
 

@@ -5,7 +5,7 @@ import wesley.parker.scaryteacher.SplashScreenActivity;
 /**
  * Load callback for the splash interstitial.
  */
-public class SplashAdLoadCallback extends d.c.b.d.a.a0.b_2 {
+public class SplashAdLoadCallback extends com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback {
 
   public final SplashScreenActivity.StartAction owner;
 
@@ -14,16 +14,16 @@ public class SplashAdLoadCallback extends d.c.b.d.a.a0.b_2 {
   }
 
   @Override
-  public void a(d.c.b.d.a.m loadAdError) {
+  public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
     // Handle the error
     owner.outer.interstitialAd = null;
   }
 
   @Override
-  public void b(Object loadedAd) {
-    d.c.b.d.a.a0.a interstitialAd = (d.c.b.d.a.a0.a) loadedAd;
+  public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
+    com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = loadedAd;
     owner.outer.interstitialAd = interstitialAd;
     // The full-screen callback clears the field again after the ad is dismissed or fails.
-    interstitialAd.b(new SplashFullScreenCallback(this));
+    interstitialAd.setFullScreenContentCallback(new SplashFullScreenCallback(this));
   }
 }

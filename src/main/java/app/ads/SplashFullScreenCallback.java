@@ -4,7 +4,7 @@ package app.ads;
  * Both callbacks clear the splash activity's interstitial, so SplashStartRunnable's null check
  * will not show it again.
  */
-public class SplashFullScreenCallback extends d.c.b.d.a.l {
+public class SplashFullScreenCallback extends com.google.android.gms.ads.FullScreenContentCallback {
 
   public final SplashAdLoadCallback owner;
 
@@ -13,12 +13,12 @@ public class SplashFullScreenCallback extends d.c.b.d.a.l {
   }
 
   @Override
-  public void a() {
+  public void onAdDismissedFullScreenContent() {
     owner.owner.outer.interstitialAd = null;
   }
 
   @Override
-  public void b(d.c.b.d.a.a adError) {
+  public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
     owner.owner.outer.interstitialAd = null;
   }
 }

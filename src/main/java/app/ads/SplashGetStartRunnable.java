@@ -22,7 +22,7 @@ public class SplashGetStartRunnable implements Runnable {
     // Move to GetStartActivity
     Intent intent = new Intent(owner.outer, GetStartActivity.class);
     Bundle bndlanimation =
-        c.i.b.c_2.a(owner.outer, android.R.anim.fade_in, android.R.anim.fade_out).b();
+        androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(owner.outer, android.R.anim.fade_in, android.R.anim.fade_out).toBundle();
     owner.outer.startActivity(intent, bndlanimation);
     // Finishing after the start call means Back does not return to the splash screen.
     owner.outer.finish();

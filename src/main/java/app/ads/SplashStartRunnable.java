@@ -23,15 +23,15 @@ public class SplashStartRunnable implements Runnable {
     Intent intent = new Intent(owner.outer, GetStartActivity.class);
 
     Bundle bndlanimation =
-        c.i.b.c_2.a(owner.outer, android.R.anim.fade_in, android.R.anim.fade_out).b();
+        androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(owner.outer, android.R.anim.fade_in, android.R.anim.fade_out).toBundle();
     owner.outer.startActivity(intent, bndlanimation);
 
     // Show the ad
     SplashScreenActivity activity = owner.outer;
-    d.c.b.d.a.a0.a interstitialAd = activity.interstitialAd;
+    com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = activity.interstitialAd;
     // This is null when loading failed or the ad was already dismissed, so showing is skipped.
     if (interstitialAd != null) {
-      interstitialAd.d(activity);
+      interstitialAd.show(activity);
     }
     // Finishing last keeps the splash activity alive until the ad show call.
     owner.outer.finish();

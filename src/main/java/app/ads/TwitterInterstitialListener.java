@@ -3,30 +3,29 @@ package app.ads;
 import android.widget.Toast;
 
 import wesley.parker.scaryteacher.TwitterActivity;
-import wesley.parker.scaryteacher.TwitterActivity$RequestAction$AdStep$AdCallback;
 
 /**
- * Both callbacks clear admobAd and show the same failure toast. Only b() also closes
+ * Both callbacks clear admobAd and show the same failure toast. Only a failed show also closes
  * TwitterActivity.progressDialog.
  */
-public class TwitterInterstitialListener extends d.c.b.d.a.l {
+public class TwitterInterstitialListener extends com.google.android.gms.ads.FullScreenContentCallback {
 
-    public final TwitterActivity$RequestAction$AdStep$AdCallback host;
+    public final TwitterActivity activity;
 
-    public TwitterInterstitialListener(TwitterActivity$RequestAction$AdStep$AdCallback host) {
-        this.host = host;  // the host reference
+    public TwitterInterstitialListener(TwitterActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void a() {
-        host.outer.outer.outer.admobAd = null;
-        Toast.makeText(host.outer.outer.outer,"Request Failed! Please Try Again...",Toast.LENGTH_LONG).show();
+    public void onAdDismissedFullScreenContent() {
+        activity.admobAd = null;
+        Toast.makeText(activity,"Request Failed! Please Try Again...",Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void b(d.c.b.d.a.a adError) {
-        host.outer.outer.outer.admobAd = null;
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+        activity.admobAd = null;
         TwitterActivity.progressDialog.dismiss();
-        Toast.makeText(host.outer.outer.outer,"Request Failed! Please Try Again...",Toast.LENGTH_LONG).show();
+        Toast.makeText(activity,"Request Failed! Please Try Again...",Toast.LENGTH_LONG).show();
     }
 }

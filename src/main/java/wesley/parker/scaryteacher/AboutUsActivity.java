@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -17,7 +17,9 @@ import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 
-import d.c.b.d.a.m;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import app.ads.AboutUsAdListener;
 import app.ads.AboutUsNativeBannerAdListener;
@@ -27,14 +29,14 @@ import app.ads.NetworkConnectivityUtil;
  * Screen with two rows that each load an interstitial on tap. Only the company row falls back to a
  * second ad request when the interstitial fails.
  */
-public class AboutUsActivity extends h_2
+public class AboutUsActivity extends AppCompatActivity
 {
     /**
      * This is read once, when the class is initialized. Later changes to the source field do not
      * reach it.
      */
     public static final String adUnitId = SplashScreenActivity.interstitialAdmobId;
-    public d.c.b.d.a.a0.a rewardedInterstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd rewardedInterstitialAd;
     public LinearLayout adContainer;
     public NativeAdLayout nativeAdLayout;
 
@@ -122,17 +124,17 @@ public class AboutUsActivity extends h_2
                         Log.e("NATIVE BANNER", "Interstitial ad failed to load: " + adError.getErrorMessage());
 
                         // Fall back to an AdMob interstitial when the Facebook ad fails.
-                        final d.c.b.d.a.f_2 adRequest = new d.c.b.d.a.f_2(new d.c.b.d.a.f_2.a());
+                        final AdRequest adRequest = new AdRequest.Builder().build();
 
-                        // The fallback result comes back through a or b, and both close the
-                        // dialog.
-                        d.c.b.d.a.a0.a.a(
+                        // The fallback result comes back through onAdFailedToLoad or onAdLoaded,
+                        // and both close the dialog.
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(
                                 AboutUsActivity.this,
                                 adUnitId,
                                 adRequest,
-                                new d.c.b.d.a.a0.b_2() {
+                                new InterstitialAdLoadCallback() {
                                     @Override
-                                    public void a(m adError) {
+                                    public void onAdFailedToLoad(LoadAdError adError) {
                                         // This is cleared so no earlier fallback ad stays
                                         // referenced after a failed request.
                                         rewardedInterstitialAd = null;
@@ -142,17 +144,13 @@ public class AboutUsActivity extends h_2
                                     }
 
                                     @Override
-                                    public void b(Object o) {
-                                        // The callback receives Object, so the cast is needed to
-                                        // reach the ad's methods.
-                                        d.c.b.d.a.a0.a ad = (d.c.b.d.a.a0.a) o;
+                                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
                                         rewardedInterstitialAd = ad;
-                                        ad.d(AboutUsActivity.this);
+                                        ad.show(AboutUsActivity.this);
                                         progressDialog.dismiss();
 
-                                        // Here this is the anonymous callback, not the activity.
-                                        AboutUsAdListener adListener = new AboutUsAdListener(this);
-                                        ad.b(adListener);
+                                        AboutUsAdListener adListener = new AboutUsAdListener(AboutUsActivity.this);
+                                        ad.setFullScreenContentCallback(adListener);
                                     }
                                 }
                         );

@@ -6,14 +6,17 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import c.i.b.b_2;
-import c.o.e_2;
-import c.o.h_2;
-import c.o.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import d.b.b.q;
-import d.b.b.u;
-import d.c.b.d.a.m;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.google.android.gms.ads.LoadAdError;
+
 import d.c.b.d.a.u.a;
 import d.c.b.d.f.a.ah;
 import d.c.b.d.f.a.an;
@@ -38,7 +41,7 @@ import app.ads.AppOpenAdCallback;
  * Caches an app-open ad and shows it on ON_START while it is fresh. It also tracks the foreground
  * activity through activity callbacks.
  */
-public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbacks
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks
 {
     public static String appOpenAdUnitId = "YOUR_APP_OPEN_AD_UNIT_ID";
     public static boolean isShowingAd = false;
@@ -68,7 +71,7 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
 
                     // Load failures are ignored, and appOpenAd keeps its previous value.
                     @Override
-                    public void a(m loadAdError) {
+                    public void a(LoadAdError loadAdError) {
 
                     }
                 };
@@ -82,10 +85,10 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
             String url = "https://config.example/ids.json";
 
             // Fetch the ad unit id remotely and add the request to the request queue.
-            b_2.X(application).a(new d.b.b.x.h_2(0, url, null,
-                    new q.b_2() {
+            Volley.newRequestQueue(application).add(new JsonObjectRequest(0, url, null,
+                    new Response.Listener<JSONObject>() {
                         @Override
-                        public void a(Object response) {
+                        public void onResponse(JSONObject response) {
                             JSONObject jsonObj = (JSONObject) response;
                             try {
                                 appOpenAdUnitId = jsonObj.getString("admob_app_open");
@@ -95,10 +98,10 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
 
                         }
 
-                    }, new q.a() {
+                    }, new Response.ErrorListener() {
 
                 @Override
-                public void a(u error) {
+                public void onErrorResponse(VolleyError error) {
                 }
             }));
         }
@@ -138,10 +141,10 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
         this.application = myApplication;
         // currentActivity stays null until an activity starts or resumes after this registration.
         this.application.registerActivityLifecycleCallbacks(this);
-        r.k.h.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
-    @c.o.q(e_2.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart()
     {
         if(!isShowingAd && isAdAvailable())

@@ -1,14 +1,14 @@
 package wesley.parker.scaryteacher;
 
-import c.o.d_2;
-import c.o.e_2;
-import c.o.i_2;
-import c.o.n;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Passes ON_START to AppOpenManager.onStart and ignores every other event.
  */
-public class AppOpenManager_LifecycleAdapter implements d_2 {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
 
     public final AppOpenManager mReceiver;
 
@@ -17,27 +17,19 @@ public class AppOpenManager_LifecycleAdapter implements d_2 {
     }
 
     @Override
-    public void a(i_2 owner, e_2.a event, boolean onAny, n logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         if (onAny) {
             // Calls flagged onAny are dropped, so only the direct ON_START call reaches onStart.
             return;
         }
-        if (event == e_2.a.ON_START) {
+        if (event == Lifecycle.Event.ON_START) {
             if (hasLogger) {
                 // Record the call and skip it if onStart was already dispatched.
-                Integer previous = logger.a.get("onStart");
-                int mask;
-                if (previous != null) {
-                    mask = previous;
-                } else {
-                    mask = 0;
-                }
                 // Bit 1 of the stored mask marks onStart. For example, a mask of 0 is stored as 1
                 // and the call proceeds, while a mask of 1 returns. Without a logger, onStart
                 // always runs.
-                boolean wasCalled = (mask & 1) != 0;
-                logger.a.put("onStart", mask | 1);
+                boolean wasCalled = !logger.approveCall("onStart", 1);
                 if (wasCalled) {
                     return;
                 }

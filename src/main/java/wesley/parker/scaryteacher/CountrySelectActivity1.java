@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -19,7 +19,9 @@ import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 
-import d.c.b.d.a.m;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import app.ads.CountrySelectFacebookAdListener;
 import app.ads.CountrySelectInterstitialCallback;
@@ -29,7 +31,7 @@ import app.ads.NetworkConnectivityUtil;
  * Country selection screen. Next shows an interstitial and opens MainActivity once the ad is
  * closed or the fallback fails.
  */
-public class CountrySelectActivity1 extends h_2
+public class CountrySelectActivity1 extends AppCompatActivity
 {
     /**
      * getClass on a String literal gives String, so this tag is "String".
@@ -48,7 +50,7 @@ public class CountrySelectActivity1 extends h_2
     public InterstitialAd interstitialAd;
     // --->Facebook Implementation End<--- //
 
-    public d.c.b.d.a.a0.a rewardedInterstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd rewardedInterstitialAd;
     public LinearLayout adContainer;
     public NativeAdLayout nativeAdLayout;
     public final static String adUnitId = SplashScreenActivity.interstitialAdmobId;
@@ -135,17 +137,17 @@ public class CountrySelectActivity1 extends h_2
                         Log.e(logTag, "Interstitial ad failed to load: " + adError.getErrorMessage());
 
                         // Fall back to an AdMob interstitial when the Facebook ad fails.
-                        final d.c.b.d.a.f_2 adRequest = new d.c.b.d.a.f_2(new d.c.b.d.a.f_2.a());
+                        final AdRequest adRequest = new AdRequest.Builder().build();
 
-                        // The fallback result comes back through a or b, and both close the
-                        // dialog.
-                        d.c.b.d.a.a0.a.a(
+                        // The fallback result comes back through onAdFailedToLoad or onAdLoaded,
+                        // and both close the dialog.
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(
                                 CountrySelectActivity1.this,
                                 adUnitId,
                                 adRequest,
-                                new d.c.b.d.a.a0.b_2() {
+                                new InterstitialAdLoadCallback() {
                                     @Override
-                                    public void a(m adError) {
+                                    public void onAdFailedToLoad(LoadAdError adError) {
                                         rewardedInterstitialAd = null;
                                         progressDialog.dismiss();
                                         // Navigation still happens when the fallback fails, so a
@@ -154,15 +156,14 @@ public class CountrySelectActivity1 extends h_2
                                     }
 
                                     @Override
-                                    public void b(Object o) {
-                                        d.c.b.d.a.a0.a ad = (d.c.b.d.a.a0.a) o;
+                                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd o) {
+                                        com.google.android.gms.ads.interstitial.InterstitialAd ad = o;
                                         rewardedInterstitialAd = ad;
-                                        ad.d(CountrySelectActivity1.this);
+                                        ad.show(CountrySelectActivity1.this);
                                         progressDialog.dismiss();
 
-                                        // Here this is the anonymous callback, not the activity.
-                                        CountrySelectInterstitialCallback adListener = new CountrySelectInterstitialCallback(this);
-                                        ad.b(adListener);
+                                        CountrySelectInterstitialCallback adListener = new CountrySelectInterstitialCallback(CountrySelectActivity1.this);
+                                        ad.setFullScreenContentCallback(adListener);
                                     }
                                 }
                         );

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -17,7 +17,9 @@ import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 
-import d.c.b.d.a.m;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import app.ads.FacebookBannerAdListener;
 import app.ads.FacebookFailureListener;
@@ -26,7 +28,7 @@ import app.ads.NetworkConnectivityUtil;
 /**
  * Screen whose button shows an interstitial, falling back to a second request when that fails.
  */
-public class FacebookActivity extends h_2
+public class FacebookActivity extends AppCompatActivity
 {
     // --->Facebook Implementation Start<--- //
     public InterstitialAd interstitialAd;
@@ -34,7 +36,7 @@ public class FacebookActivity extends h_2
     public LinearLayout nativeBannerContainer;
     // --->Facebook Implementation End<--- //
 
-    public d.c.b.d.a.a0.a rewardedInterstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd rewardedInterstitialAd;
     public LinearLayout adContainer;
     public NativeAdLayout nativeAdLayout;
     /**
@@ -118,17 +120,17 @@ public class FacebookActivity extends h_2
                         Log.e("NATIVE BANNER", "Interstitial ad failed to load: " + adError.getErrorMessage());
 
                         // Fall back to an AdMob interstitial when the Facebook ad fails.
-                        final d.c.b.d.a.f_2 adRequest = new d.c.b.d.a.f_2(new d.c.b.d.a.f_2.a());
+                        final AdRequest adRequest = new AdRequest.Builder().build();
 
-                        // The fallback result comes back through a or b, and both close the
-                        // dialog.
-                        d.c.b.d.a.a0.a.a(
+                        // The fallback result comes back through onAdFailedToLoad or onAdLoaded,
+                        // and both close the dialog.
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(
                                 FacebookActivity.this,
                                 adUnitId,
                                 adRequest,
-                                new d.c.b.d.a.a0.b_2() {
+                                new InterstitialAdLoadCallback() {
                                     @Override
-                                    public void a(m adError) {
+                                    public void onAdFailedToLoad(LoadAdError adError) {
                                         // This is cleared so no earlier fallback ad stays
                                         // referenced after a failed request.
                                         rewardedInterstitialAd = null;
@@ -137,15 +139,13 @@ public class FacebookActivity extends h_2
                                     }
 
                                     @Override
-                                    public void b(Object o) {
-                                        d.c.b.d.a.a0.a ad = (d.c.b.d.a.a0.a) o;
+                                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
                                         rewardedInterstitialAd = ad;
-                                        ad.d(FacebookActivity.this);
+                                        ad.show(FacebookActivity.this);
                                         progressDialog.dismiss();
 
-                                        // Here this is the anonymous callback, not the activity.
-                                        FacebookFailureListener adListener = new FacebookFailureListener(this);
-                                        ad.b(adListener);
+                                        FacebookFailureListener adListener = new FacebookFailureListener(FacebookActivity.this);
+                                        ad.setFullScreenContentCallback(adListener);
                                     }
                                 }
                         );

@@ -12,11 +12,10 @@ import androidx.core.app.NotificationCompat;
 
 import app.ads.AdRequestManager;
 
-import c.i.b.b_2;
-
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.ImageRequest;
+import com.android.volley.toolbox.Volley;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -42,7 +41,7 @@ public class FcmMessagingService extends FirebaseMessagingService {
             // FLAG_ONE_SHOT makes the pending intent usable only once.
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
             Uri defaultSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            final NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, null);
+            final NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, (String) null);
             notificationBuilder.setContentTitle(title);
             notificationBuilder.setContentText(message);
             notificationBuilder.setContentIntent(pendingIntent);
@@ -73,7 +72,7 @@ public class FcmMessagingService extends FirebaseMessagingService {
                 manager = AdRequestManager.instance;
             }
             if (manager.requestQueue == null) {
-                manager.requestQueue = b_2.X(AdRequestManager.appContext.getApplicationContext());
+                manager.requestQueue = Volley.newRequestQueue(AdRequestManager.appContext.getApplicationContext());
             }
 
             // Queuing the request starts the download; the listeners above run when it finishes.

@@ -26,6 +26,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -66,7 +67,7 @@ public class FreePremiumActivity extends AppCompatActivity {
         AudienceNetworkAds.initialize(this);
 
         // Initialize the Mobile Ads SDK.
-        d.c.b.a.a.b_2.g(this, new OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
@@ -158,7 +159,7 @@ public class FreePremiumActivity extends AppCompatActivity {
                                 // on dismissal is left to FreePremiumOuterAdCallback.
                                 rewardedAd.show(FreePremiumActivity.this);
                                 progressDialog.dismiss();
-                                rewardedAd.setFullScreenContentCallback(new FreePremiumOuterAdCallback(this));
+                                rewardedAd.setFullScreenContentCallback(new FreePremiumOuterAdCallback(FreePremiumActivity.this));
                             }
                         });
                     }
@@ -241,7 +242,7 @@ public class FreePremiumActivity extends AppCompatActivity {
                                 rewardedAd = loadedAd;
                                 rewardedAd.show(FreePremiumActivity.this);
                                 progressDialog.dismiss();
-                                rewardedAd.setFullScreenContentCallback(new FreePremiumInnerAdCallback(this));
+                                rewardedAd.setFullScreenContentCallback(new FreePremiumInnerAdCallback(FreePremiumActivity.this));
                             }
                         });
                     }

@@ -142,7 +142,7 @@ public class GetStartActivity extends AppCompatActivity {
                                 // handles what follows dismissal.
                                 rewardedAd.show(GetStartActivity.this);
                                 progressDialog.dismiss();
-                                rewardedAd.setFullScreenContentCallback(new GetStartAdCallback(this));
+                                rewardedAd.setFullScreenContentCallback(new GetStartAdCallback(GetStartActivity.this));
                             }
                         });
                     }

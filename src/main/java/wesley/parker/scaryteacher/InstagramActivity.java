@@ -136,7 +136,7 @@ public class InstagramActivity extends AppCompatActivity {
                                 // InstagramInterstitialListener handles what follows.
                                 rewardedAd.show(InstagramActivity.this);
                                 progressDialog.dismiss();
-                                rewardedAd.setFullScreenContentCallback(new InstagramInterstitialListener(this));
+                                rewardedAd.setFullScreenContentCallback(new InstagramInterstitialListener(InstagramActivity.this));
                             }
                         });
                     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -17,7 +17,9 @@ import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 
-import d.c.b.d.a.m;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import app.ads.LikeeAdListener;
 import app.ads.LikeeNativeBannerListener;
@@ -27,7 +29,7 @@ import app.ads.NetworkConnectivityUtil;
  * Screen that loads a native banner on open and, on each button press, an interstitial, with a
  * second request under adTag if the first one errors.
  */
-public class LikeeActivity extends h_2 {
+public class LikeeActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
     public NativeBannerAd nativeBannerAd;
     public NativeAdLayout nativeAdLayout;
@@ -43,7 +45,7 @@ public class LikeeActivity extends h_2 {
      * field are not seen here.
      */
     public static final String adTag = SplashScreenActivity.interstitialAdmobId;
-    public d.c.b.d.a.a0.a activeAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd activeAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -109,11 +111,10 @@ public class LikeeActivity extends h_2 {
                         // Ad error callback
                         Log.e("NATIVE BANNER", "Interstitial ad failed to load: " + adError.getErrorMessage());
                         // The second attempt uses adTag and a request built from an empty builder.
-                        d.c.b.d.a.f_2 adRequest = new d.c.b.d.a.f_2(
-                                new d.c.b.d.a.f_2.a());
-                        d.c.b.d.a.a0.a.a(LikeeActivity.this, adTag, adRequest, new d.c.b.d.a.a0.b_2() {
+                        AdRequest adRequest = new AdRequest.Builder().build();
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(LikeeActivity.this, adTag, adRequest, new InterstitialAdLoadCallback() {
                             @Override
-                            public void a(m adError) {
+                            public void onAdFailedToLoad(LoadAdError adError) {
                                 // Cleared so that an ad from an earlier tap is not kept after this
                                 // attempt fails.
                                 activeAd = null;
@@ -122,14 +123,11 @@ public class LikeeActivity extends h_2 {
                             }
 
                             @Override
-                            public void b(Object ad) {
-                                // The result arrives as Object and is cast to the field's type
-                                // before use.
-                                activeAd = (d.c.b.d.a.a0.a) ad;
-                                activeAd.d(LikeeActivity.this);
+                            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+                                activeAd = ad;
+                                activeAd.show(LikeeActivity.this);
                                 progressDialog.dismiss();
-                                // Here, this is the anonymous callback, not LikeeActivity.
-                                activeAd.b(new LikeeAdListener(this));
+                                activeAd.setFullScreenContentCallback(new LikeeAdListener(LikeeActivity.this));
                             }
                         });
                     }

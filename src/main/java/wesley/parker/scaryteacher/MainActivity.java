@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -19,10 +19,9 @@ import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 
-import d.c.b.d.a.f_2;
-import d.c.b.d.a.m;
-import d.c.b.d.a.a0.a;
-import d.c.b.d.a.a0.b_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import app.ads.MainInterstitialCallback;
 import app.ads.MainGalleryCallback;
@@ -43,17 +42,17 @@ import app.ads.NetworkConnectivityUtil;
 /**
  * Home screen with thirteen tiles. Every tile runs the same gate before its action. It shows a
  * progress dialog and loads a Facebook interstitial. If that load fails, it loads an AdMob
- * interstitial instead. The tile's action runs only after the Facebook ad is closed or after the
- * AdMob load fails.
+ * interstitial instead. The tile's action runs only after the Facebook ad is closed, after the
+ * AdMob ad is closed or fails to show, or after the AdMob load fails.
  */
-public class MainActivity extends h_2
+public class MainActivity extends AppCompatActivity
 {
     /**
      * Ad unit id passed to every AdMob fallback load below. It is fixed once the class is
-     * initialised, so it keeps whatever SplashScreenActivity.admobInterstitialId held at that
+     * initialised, so it keeps whatever SplashScreenActivity.interstitialAdmobId held at that
      * moment.
      */
-    public static final String splashTag = SplashScreenActivity.admobInterstitialId;
+    public static final String splashTag = SplashScreenActivity.interstitialAdmobId;
     /**
      * One Facebook interstitial shared by every tile. Each click loads it again with a new
      * listener, and each onAdLoaded shows whatever object this field points to at that time.
@@ -63,7 +62,7 @@ public class MainActivity extends h_2
      * Holds the last AdMob interstitial that loaded. It is set to null whenever an AdMob fallback
      * load fails.
      */
-    public a adMobInterstitial;
+    public com.google.android.gms.ads.interstitial.InterstitialAd adMobInterstitial;
     /**
      * getClass() is called on the string literal itself, so this evaluates to "String", not
      * "NativeAdActivity".
@@ -167,26 +166,26 @@ public class MainActivity extends h_2
 
                         Log.e(logTag, "Interstitial ad failed to load: " + adError.getErrorMessage());
                         // A new request object is built for every fallback attempt.
-                        f_2 adRequest = new f_2(new f_2.a());
-                        a.a(MainActivity.this, splashTag, adRequest,
-                                new b_2() {
+                        AdRequest adRequest = new AdRequest.Builder().build();
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(MainActivity.this, splashTag, adRequest,
+                                new InterstitialAdLoadCallback() {
                                     @Override
-                                    public void b(Object loadedAd) {
+                                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
                                         // This local shadows the interstitialAd field. In this
                                         // method, calls on interstitialAd reach the AdMob object,
                                         // not the Facebook one.
-                                        a interstitialAd = (a) loadedAd;
+                                        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = loadedAd;
                                         adMobInterstitial = interstitialAd;
-                                        adMobInterstitial.d(MainActivity.this);
+                                        adMobInterstitial.show(MainActivity.this);
                                         progressDialog.dismiss();
                                         // This branch does not start the destination itself. Only
                                         // the Facebook dismissal and the AdMob failure branch
                                         // below start it directly.
-                                        interstitialAd.b(new MainInterstitialCallback(this));
+                                        interstitialAd.setFullScreenContentCallback(new MainInterstitialCallback(MainActivity.this));
                                     }
 
                                     @Override
-                                    public void a(m loadAdError) {
+                                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                                         // Drop any earlier AdMob object, then go straight to the
                                         // destination so a failed ad never blocks the tile.
                                         adMobInterstitial = null;
@@ -255,21 +254,21 @@ public class MainActivity extends h_2
                     public void onError(final Ad ad, AdError adError) {
 
                         Log.e(logTag, "Interstitial ad failed to load: " + adError.getErrorMessage());
-                        f_2 adRequest = new f_2(new f_2.a());
-                        a.a(MainActivity.this, splashTag, adRequest,
-                                new b_2() {
+                        AdRequest adRequest = new AdRequest.Builder().build();
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(MainActivity.this, splashTag, adRequest,
+                                new InterstitialAdLoadCallback() {
                                     @Override
-                                    public void b(Object loadedAd) {
+                                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
                                         // Shadows the interstitialAd field, as in the Snack tile.
-                                        a interstitialAd = (a) loadedAd;
+                                        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = loadedAd;
                                         adMobInterstitial = interstitialAd;
-                                        adMobInterstitial.d(MainActivity.this);
+                                        adMobInterstitial.show(MainActivity.this);
                                         progressDialog.dismiss();
-                                        interstitialAd.b(new MainSharechatAdCallback(this));
+                                        interstitialAd.setFullScreenContentCallback(new MainSharechatAdCallback(MainActivity.this));
                                     }
 
                                     @Override
-                                    public void a(m loadAdError) {
+                                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                                         adMobInterstitial = null;
                                         progressDialog.dismiss();
                                         startActivity(new Intent(MainActivity.this, SharechatActivity.class));
@@ -334,22 +333,22 @@ public class MainActivity extends h_2
                     public void onError(final Ad ad, AdError adError) {
 
                         Log.e(logTag, "Interstitial ad failed to load: " + adError.getErrorMessage());
-                        f_2 adRequest = new f_2(new f_2.a());
-                        a.a(MainActivity.this, splashTag, adRequest,
-                                new b_2() {
+                        AdRequest adRequest = new AdRequest.Builder().build();
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(MainActivity.this, splashTag, adRequest,
+                                new InterstitialAdLoadCallback() {
                                     @Override
-                                    public void b(Object loadedAd) {
+                                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
                                         // Shadows the interstitialAd field; the call below reaches
                                         // the AdMob object.
-                                        a interstitialAd = (a) loadedAd;
+                                        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = loadedAd;
                                         adMobInterstitial = interstitialAd;
-                                        adMobInterstitial.d(MainActivity.this);
+                                        adMobInterstitial.show(MainActivity.this);
                                         progressDialog.dismiss();
-                                        interstitialAd.b(new MainRoposoAdCallback(this));
+                                        interstitialAd.setFullScreenContentCallback(new MainRoposoAdCallback(MainActivity.this));
                                     }
 
                                     @Override
-                                    public void a(m loadAdError) {
+                                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                                         adMobInterstitial = null;
                                         progressDialog.dismiss();
                                         startActivity(new Intent(MainActivity.this, RoposoActivity.class));
@@ -414,22 +413,22 @@ public class MainActivity extends h_2
                     public void onError(final Ad ad, AdError adError) {
 
                         Log.e(logTag, "Interstitial ad failed to load: " + adError.getErrorMessage());
-                        f_2 adRequest = new f_2(new f_2.a());
-                        a.a(MainActivity.this, splashTag, adRequest,
-                                new b_2() {
+                        AdRequest adRequest = new AdRequest.Builder().build();
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(MainActivity.this, splashTag, adRequest,
+                                new InterstitialAdLoadCallback() {
                                     @Override
-                                    public void b(Object loadedAd) {
+                                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
                                         // Shadows the interstitialAd field; the call below reaches
                                         // the AdMob object.
-                                        a interstitialAd = (a) loadedAd;
+                                        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = loadedAd;
                                         adMobInterstitial = interstitialAd;
-                                        adMobInterstitial.d(MainActivity.this);
+                                        adMobInterstitial.show(MainActivity.this);
                                         progressDialog.dismiss();
-                                        interstitialAd.b(new MainLikeeAdCallback(this));
+                                        interstitialAd.setFullScreenContentCallback(new MainLikeeAdCallback(MainActivity.this));
                                     }
 
                                     @Override
-                                    public void a(m loadAdError) {
+                                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                                         adMobInterstitial = null;
                                         progressDialog.dismiss();
                                         startActivity(new Intent(MainActivity.this, LikeeActivity.class));
@@ -494,22 +493,22 @@ public class MainActivity extends h_2
                     public void onError(final Ad ad, AdError adError) {
 
                         Log.e(logTag, "Interstitial ad failed to load: " + adError.getErrorMessage());
-                        f_2 adRequest = new f_2(new f_2.a());
-                        a.a(MainActivity.this, splashTag, adRequest,
-                                new b_2() {
+                        AdRequest adRequest = new AdRequest.Builder().build();
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(MainActivity.this, splashTag, adRequest,
+                                new InterstitialAdLoadCallback() {
                                     @Override
-                                    public void b(Object loadedAd) {
+                                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
                                         // Shadows the interstitialAd field; the call below reaches
                                         // the AdMob object.
-                                        a interstitialAd = (a) loadedAd;
+                                        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = loadedAd;
                                         adMobInterstitial = interstitialAd;
-                                        adMobInterstitial.d(MainActivity.this);
+                                        adMobInterstitial.show(MainActivity.this);
                                         progressDialog.dismiss();
-                                        interstitialAd.b(new MainInstagramAdCallback(this));
+                                        interstitialAd.setFullScreenContentCallback(new MainInstagramAdCallback(MainActivity.this));
                                     }
 
                                     @Override
-                                    public void a(m loadAdError) {
+                                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                                         adMobInterstitial = null;
                                         progressDialog.dismiss();
                                         startActivity(new Intent(MainActivity.this, InstagramActivity.class));
@@ -574,22 +573,22 @@ public class MainActivity extends h_2
                     public void onError(final Ad ad, AdError adError) {
 
                         Log.e(logTag, "Interstitial ad failed to load: " + adError.getErrorMessage());
-                        f_2 adRequest = new f_2(new f_2.a());
-                        a.a(MainActivity.this, splashTag, adRequest,
-                                new b_2() {
+                        AdRequest adRequest = new AdRequest.Builder().build();
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(MainActivity.this, splashTag, adRequest,
+                                new InterstitialAdLoadCallback() {
                                     @Override
-                                    public void b(Object loadedAd) {
+                                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
                                         // Shadows the interstitialAd field; the call below reaches
                                         // the AdMob object.
-                                        a interstitialAd = (a) loadedAd;
+                                        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = loadedAd;
                                         adMobInterstitial = interstitialAd;
-                                        adMobInterstitial.d(MainActivity.this);
+                                        adMobInterstitial.show(MainActivity.this);
                                         progressDialog.dismiss();
-                                        interstitialAd.b(new MainWhatsappAdCallback(this));
+                                        interstitialAd.setFullScreenContentCallback(new MainWhatsappAdCallback(MainActivity.this));
                                     }
 
                                     @Override
-                                    public void a(m loadAdError) {
+                                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                                         adMobInterstitial = null;
                                         progressDialog.dismiss();
                                         startActivity(new Intent(MainActivity.this, WhatsappActivity.class));
@@ -655,22 +654,22 @@ public class MainActivity extends h_2
                     public void onError(final Ad ad, AdError adError) {
 
                         Log.e(logTag, "Interstitial ad failed to load: " + adError.getErrorMessage());
-                        f_2 adRequest = new f_2(new f_2.a());
-                        a.a(MainActivity.this, splashTag, adRequest,
-                                new b_2() {
+                        AdRequest adRequest = new AdRequest.Builder().build();
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(MainActivity.this, splashTag, adRequest,
+                                new InterstitialAdLoadCallback() {
                                     @Override
-                                    public void b(Object loadedAd) {
+                                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
                                         // Shadows the interstitialAd field; the call below reaches
                                         // the AdMob object.
-                                        a interstitialAd = (a) loadedAd;
+                                        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = loadedAd;
                                         adMobInterstitial = interstitialAd;
-                                        adMobInterstitial.d(MainActivity.this);
+                                        adMobInterstitial.show(MainActivity.this);
                                         progressDialog.dismiss();
-                                        interstitialAd.b(new MainTikTokAdCallback(this));
+                                        interstitialAd.setFullScreenContentCallback(new MainTikTokAdCallback(MainActivity.this));
                                     }
 
                                     @Override
-                                    public void a(m loadAdError) {
+                                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                                         adMobInterstitial = null;
                                         progressDialog.dismiss();
                                         startActivity(new Intent(MainActivity.this, TikTokActivity.class));
@@ -735,22 +734,22 @@ public class MainActivity extends h_2
                     public void onError(final Ad ad, AdError adError) {
 
                         Log.e(logTag, "Interstitial ad failed to load: " + adError.getErrorMessage());
-                        f_2 adRequest = new f_2(new f_2.a());
-                        a.a(MainActivity.this, splashTag, adRequest,
-                                new b_2() {
+                        AdRequest adRequest = new AdRequest.Builder().build();
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(MainActivity.this, splashTag, adRequest,
+                                new InterstitialAdLoadCallback() {
                                     @Override
-                                    public void b(Object loadedAd) {
+                                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
                                         // Shadows the interstitialAd field; the call below reaches
                                         // the AdMob object.
-                                        a interstitialAd = (a) loadedAd;
+                                        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = loadedAd;
                                         adMobInterstitial = interstitialAd;
-                                        adMobInterstitial.d(MainActivity.this);
+                                        adMobInterstitial.show(MainActivity.this);
                                         progressDialog.dismiss();
-                                        interstitialAd.b(new MainFacebookAdCallback(this));
+                                        interstitialAd.setFullScreenContentCallback(new MainFacebookAdCallback(MainActivity.this));
                                     }
 
                                     @Override
-                                    public void a(m loadAdError) {
+                                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                                         adMobInterstitial = null;
                                         progressDialog.dismiss();
                                         startActivity(new Intent(MainActivity.this, FacebookActivity.class));
@@ -815,22 +814,22 @@ public class MainActivity extends h_2
                     public void onError(final Ad ad, AdError adError) {
 
                         Log.e(logTag, "Interstitial ad failed to load: " + adError.getErrorMessage());
-                        f_2 adRequest = new f_2(new f_2.a());
-                        a.a(MainActivity.this, splashTag, adRequest,
-                                new b_2() {
+                        AdRequest adRequest = new AdRequest.Builder().build();
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(MainActivity.this, splashTag, adRequest,
+                                new InterstitialAdLoadCallback() {
                                     @Override
-                                    public void b(Object loadedAd) {
+                                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
                                         // Shadows the interstitialAd field; the call below reaches
                                         // the AdMob object.
-                                        a interstitialAd = (a) loadedAd;
+                                        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = loadedAd;
                                         adMobInterstitial = interstitialAd;
-                                        adMobInterstitial.d(MainActivity.this);
+                                        adMobInterstitial.show(MainActivity.this);
                                         progressDialog.dismiss();
-                                        interstitialAd.b(new MainInterstitialListener(this));
+                                        interstitialAd.setFullScreenContentCallback(new MainInterstitialListener(MainActivity.this));
                                     }
 
                                     @Override
-                                    public void a(m loadAdError) {
+                                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                                         adMobInterstitial = null;
                                         progressDialog.dismiss();
                                         startActivity(new Intent(MainActivity.this, TwitterActivity.class));
@@ -895,22 +894,22 @@ public class MainActivity extends h_2
                     public void onError(final Ad ad, AdError adError) {
 
                         Log.e(logTag, "Interstitial ad failed to load: " + adError.getErrorMessage());
-                        f_2 adRequest = new f_2(new f_2.a());
-                        a.a(MainActivity.this, splashTag, adRequest,
-                                new b_2() {
+                        AdRequest adRequest = new AdRequest.Builder().build();
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(MainActivity.this, splashTag, adRequest,
+                                new InterstitialAdLoadCallback() {
                                     @Override
-                                    public void b(Object loadedAd) {
+                                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
                                         // Shadows the interstitialAd field; the call below reaches
                                         // the AdMob object.
-                                        a interstitialAd = (a) loadedAd;
+                                        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = loadedAd;
                                         adMobInterstitial = interstitialAd;
-                                        adMobInterstitial.d(MainActivity.this);
+                                        adMobInterstitial.show(MainActivity.this);
                                         progressDialog.dismiss();
-                                        interstitialAd.b(new MainGalleryCallback(this));
+                                        interstitialAd.setFullScreenContentCallback(new MainGalleryCallback(MainActivity.this));
                                     }
 
                                     @Override
-                                    public void a(m loadAdError) {
+                                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                                         adMobInterstitial = null;
                                         progressDialog.dismiss();
                                         startActivity(new Intent(MainActivity.this, GalleryActivity.class));
@@ -975,22 +974,22 @@ public class MainActivity extends h_2
                     public void onError(final Ad ad, AdError adError) {
 
                         Log.e(logTag, "Interstitial ad failed to load: " + adError.getErrorMessage());
-                        f_2 adRequest = new f_2(new f_2.a());
-                        a.a(MainActivity.this, splashTag, adRequest,
-                                new b_2() {
+                        AdRequest adRequest = new AdRequest.Builder().build();
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(MainActivity.this, splashTag, adRequest,
+                                new InterstitialAdLoadCallback() {
                                     @Override
-                                    public void b(Object loadedAd) {
+                                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
                                         // Shadows the interstitialAd field; the call below reaches
                                         // the AdMob object.
-                                        a interstitialAd = (a) loadedAd;
+                                        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = loadedAd;
                                         adMobInterstitial = interstitialAd;
-                                        adMobInterstitial.d(MainActivity.this);
+                                        adMobInterstitial.show(MainActivity.this);
                                         progressDialog.dismiss();
-                                        interstitialAd.b(new AboutUsAdListener3(this));
+                                        interstitialAd.setFullScreenContentCallback(new AboutUsAdListener3(MainActivity.this));
                                     }
 
                                     @Override
-                                    public void a(m loadAdError) {
+                                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                                         adMobInterstitial = null;
                                         progressDialog.dismiss();
                                         startActivity(new Intent(MainActivity.this, AboutUsActivity.class));
@@ -1063,22 +1062,22 @@ public class MainActivity extends h_2
                     public void onError(final Ad ad, AdError adError) {
 
                         Log.e(logTag, "Interstitial ad failed to load: " + adError.getErrorMessage());
-                        f_2 adRequest = new f_2(new f_2.a());
-                        a.a(MainActivity.this, splashTag, adRequest,
-                                new b_2() {
+                        AdRequest adRequest = new AdRequest.Builder().build();
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(MainActivity.this, splashTag, adRequest,
+                                new InterstitialAdLoadCallback() {
                                     @Override
-                                    public void b(Object loadedAd) {
+                                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
                                         // Shadows the interstitialAd field; the call below reaches
                                         // the AdMob object.
-                                        a interstitialAd = (a) loadedAd;
+                                        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = loadedAd;
                                         adMobInterstitial = interstitialAd;
-                                        adMobInterstitial.d(MainActivity.this);
+                                        adMobInterstitial.show(MainActivity.this);
                                         progressDialog.dismiss();
-                                        interstitialAd.b(new MainShareAdListener(this));
+                                        interstitialAd.setFullScreenContentCallback(new MainShareAdListener(MainActivity.this));
                                     }
 
                                     @Override
-                                    public void a(m loadAdError) {
+                                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                                         adMobInterstitial = null;
                                         progressDialog.dismiss();
                                         // Builds the same share text as the dismissal path above,
@@ -1153,22 +1152,22 @@ public class MainActivity extends h_2
                     public void onError(final Ad ad, AdError adError) {
 
                         Log.e(logTag, "Interstitial ad failed to load: " + adError.getErrorMessage());
-                        f_2 adRequest = new f_2(new f_2.a());
-                        a.a(MainActivity.this, splashTag, adRequest,
-                                new b_2() {
+                        AdRequest adRequest = new AdRequest.Builder().build();
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(MainActivity.this, splashTag, adRequest,
+                                new InterstitialAdLoadCallback() {
                                     @Override
-                                    public void b(Object loadedAd) {
+                                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
                                         // Shadows the interstitialAd field; the call below reaches
                                         // the AdMob object.
-                                        a interstitialAd = (a) loadedAd;
+                                        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = loadedAd;
                                         adMobInterstitial = interstitialAd;
-                                        adMobInterstitial.d(MainActivity.this);
+                                        adMobInterstitial.show(MainActivity.this);
                                         progressDialog.dismiss();
-                                        interstitialAd.b(new MainRateAdListener(this));
+                                        interstitialAd.setFullScreenContentCallback(new MainRateAdListener(MainActivity.this));
                                     }
 
                                     @Override
-                                    public void a(m loadAdError) {
+                                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                                         adMobInterstitial = null;
                                         progressDialog.dismiss();
                                         // Same store page as the dismissal path above, so a change
@@ -1197,17 +1196,17 @@ public class MainActivity extends h_2
 
         // Assigned after the listeners were attached. That works because clicks are handled only
         // after onCreate returns, by which time this field is set.
-        interstitialAd = new InterstitialAd(this, SplashScreenActivity.facebookInterstitialId);
+        interstitialAd = new InterstitialAd(this, SplashScreenActivity.interstitialFacebookId);
         // The dialog covers the native ad load. When the device is online, this method leaves it
         // showing.
         showProgressDialog();
-        nativeAd = new NativeAd(this, SplashScreenActivity.facebookNativeId);
+        nativeAd = new NativeAd(this, SplashScreenActivity.nativeFacebookId);
         // Load results for the native ad go to MainNativeAdListener, which is given this activity.
         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new MainNativeAdListener(this)).build());
         // Offline path. The interstitial is rebuilt with the same placement id, and this is the
         // only place in this method that dismisses the dialog.
         if (!NetworkConnectivityUtil.checkInternetConnection(this)) {
-            interstitialAd = new InterstitialAd(this, SplashScreenActivity.facebookInterstitialId);
+            interstitialAd = new InterstitialAd(this, SplashScreenActivity.interstitialFacebookId);
             progressDialog.dismiss();
         }
 

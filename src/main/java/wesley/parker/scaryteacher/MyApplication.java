@@ -2,8 +2,9 @@ package wesley.parker.scaryteacher;
 
 import android.app.Application;
 
-import d.c.b.d.a.y.b_2;
-import d.c.b.d.a.y.c_2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class MyApplication extends Application {
     @Override
@@ -11,9 +12,9 @@ public class MyApplication extends Application {
         super.onCreate();
 
         // AppOpenManager is built only inside this callback, and no reference to it is kept.
-        d.c.b.a.a.b_2.g(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 statuss) {
+            public void onInitializationComplete(InitializationStatus statuss) {
                 AppOpenManager appOpenManager = new AppOpenManager(MyApplication.this);
             }
         });

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -17,7 +17,9 @@ import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 
-import d.c.b.d.a.m;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import app.ads.NetworkConnectivityUtil;
 import app.ads.RoposoInterstitialListener;
@@ -27,7 +29,7 @@ import app.ads.RoposoNativeAdListener;
  * Same flow as the other ad screens: a native banner on open, and an interstitial per tap with a
  * fallback request under adTag.
  */
-public class RoposoActivity extends h_2 {
+public class RoposoActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
     public NativeBannerAd nativeBannerAd;
     public NativeAdLayout nativeAdLayout;
@@ -43,7 +45,7 @@ public class RoposoActivity extends h_2 {
      * not reach this constant.
      */
     public static final String adTag = SplashScreenActivity.interstitialAdmobId;
-    public d.c.b.d.a.a0.a activeAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd activeAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -109,11 +111,10 @@ public class RoposoActivity extends h_2 {
                         Log.e("NATIVE BANNER", "Interstitial ad failed to load: " + adError.getErrorMessage());
                         // The fallback request is built from an empty builder and sent under
                         // adTag.
-                        d.c.b.d.a.f_2 adRequest = new d.c.b.d.a.f_2(
-                                new d.c.b.d.a.f_2.a());
-                        d.c.b.d.a.a0.a.a(RoposoActivity.this, adTag, adRequest, new d.c.b.d.a.a0.b_2() {
+                        AdRequest adRequest = new AdRequest.Builder().build();
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(RoposoActivity.this, adTag, adRequest, new InterstitialAdLoadCallback() {
                             @Override
-                            public void a(m adError) {
+                            public void onAdFailedToLoad(LoadAdError adError) {
                                 // Reset so that an ad left from a previous tap does not survive a
                                 // failed fallback.
                                 activeAd = null;
@@ -122,14 +123,11 @@ public class RoposoActivity extends h_2 {
                             }
 
                             @Override
-                            public void b(Object ad) {
-                                // The callback delivers an Object, which is cast to the field's
-                                // type.
-                                activeAd = (d.c.b.d.a.a0.a) ad;
-                                activeAd.d(RoposoActivity.this);
+                            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+                                activeAd = ad;
+                                activeAd.show(RoposoActivity.this);
                                 progressDialog.dismiss();
-                                // Here, this refers to the anonymous callback, not RoposoActivity.
-                                activeAd.b(new RoposoInterstitialListener(this));
+                                activeAd.setFullScreenContentCallback(new RoposoInterstitialListener(RoposoActivity.this));
                             }
                         });
                     }

@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -17,7 +17,9 @@ import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 
-import d.c.b.d.a.m;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import app.ads.NetworkConnectivityUtil;
 import app.ads.ServicesFreePremiumAdListener;
@@ -27,7 +29,7 @@ import app.ads.ServicesNativeAdListener;
  * Loads a full native ad on open. On a tap it shows an interstitial, and whichever way that ends,
  * it leads to FreePremiumActivity.
  */
-public class ServicesAvailableActivity extends h_2 {
+public class ServicesAvailableActivity extends AppCompatActivity {
 
     public NativeAd nativeAd;
     public NativeAdLayout nativeAdLayout;
@@ -43,7 +45,7 @@ public class ServicesAvailableActivity extends h_2 {
      * picked up.
      */
     public static final String adTag = SplashScreenActivity.interstitialAdmobId;
-    public d.c.b.d.a.a0.a activeAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd activeAd;
 
     /**
      * Both fields evaluate to "String", because getClass on a string literal yields String.class.
@@ -109,11 +111,10 @@ public class ServicesAvailableActivity extends h_2 {
                         // Ad error callback
                         Log.e(logTag, "Interstitial ad failed to load: " + adError.getErrorMessage());
                         // The fallback uses adTag and a request from an empty builder.
-                        d.c.b.d.a.f_2 adRequest = new d.c.b.d.a.f_2(
-                                new d.c.b.d.a.f_2.a());
-                        d.c.b.d.a.a0.a.a(ServicesAvailableActivity.this, adTag, adRequest, new d.c.b.d.a.a0.b_2() {
+                        AdRequest adRequest = new AdRequest.Builder().build();
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(ServicesAvailableActivity.this, adTag, adRequest, new InterstitialAdLoadCallback() {
                             @Override
-                            public void a(m adError) {
+                            public void onAdFailedToLoad(LoadAdError adError) {
                                 // Cleared on failure, and the user still proceeds to
                                 // FreePremiumActivity.
                                 activeAd = null;
@@ -122,14 +123,11 @@ public class ServicesAvailableActivity extends h_2 {
                             }
 
                             @Override
-                            public void b(Object ad) {
-                                // The delivered Object is cast to the field's type.
-                                activeAd = (d.c.b.d.a.a0.a) ad;
-                                activeAd.d(ServicesAvailableActivity.this);
+                            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+                                activeAd = ad;
+                                activeAd.show(ServicesAvailableActivity.this);
                                 progressDialog.dismiss();
-                                // Here, this is the anonymous callback, not
-                                // ServicesAvailableActivity.
-                                activeAd.b(new ServicesFreePremiumAdListener(this));
+                                activeAd.setFullScreenContentCallback(new ServicesFreePremiumAdListener(ServicesAvailableActivity.this));
                             }
                         });
                     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -17,7 +17,9 @@ import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 
-import d.c.b.d.a.m;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import app.ads.NetworkConnectivityUtil;
 import app.ads.SharechatInterstitialCallback;
@@ -27,7 +29,7 @@ import app.ads.SharechatNativeBannerListener;
  * Native banner on open; on each button press, an interstitial with a second request under adTag
  * when the first errors.
  */
-public class SharechatActivity extends h_2 {
+public class SharechatActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
     public NativeBannerAd nativeBannerAd;
     public NativeAdLayout nativeAdLayout;
@@ -43,7 +45,7 @@ public class SharechatActivity extends h_2 {
      * are not reflected.
      */
     public static final String adTag = SplashScreenActivity.interstitialAdmobId;
-    public d.c.b.d.a.a0.a activeAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd activeAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -110,11 +112,10 @@ public class SharechatActivity extends h_2 {
                         Log.e("NATIVE BANNER", "Interstitial ad failed to load: " + adError.getErrorMessage());
                         // The fallback request comes from an empty builder and is sent under
                         // adTag.
-                        d.c.b.d.a.f_2 adRequest = new d.c.b.d.a.f_2(
-                                new d.c.b.d.a.f_2.a());
-                        d.c.b.d.a.a0.a.a(SharechatActivity.this, adTag, adRequest, new d.c.b.d.a.a0.b_2() {
+                        AdRequest adRequest = new AdRequest.Builder().build();
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(SharechatActivity.this, adTag, adRequest, new InterstitialAdLoadCallback() {
                             @Override
-                            public void a(m adError) {
+                            public void onAdFailedToLoad(LoadAdError adError) {
                                 // Nulled so that an ad from an earlier tap is not kept once this
                                 // attempt fails.
                                 activeAd = null;
@@ -123,14 +124,11 @@ public class SharechatActivity extends h_2 {
                             }
 
                             @Override
-                            public void b(Object ad) {
-                                // The callback's Object is cast to the field's type.
-                                activeAd = (d.c.b.d.a.a0.a) ad;
-                                activeAd.d(SharechatActivity.this);
+                            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+                                activeAd = ad;
+                                activeAd.show(SharechatActivity.this);
                                 progressDialog.dismiss();
-                                // Here, this is the anonymous callback instance, not
-                                // SharechatActivity.
-                                activeAd.b(new SharechatInterstitialCallback(this));
+                                activeAd.setFullScreenContentCallback(new SharechatInterstitialCallback(SharechatActivity.this));
                             }
                         });
                     }

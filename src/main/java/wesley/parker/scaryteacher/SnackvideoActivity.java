@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -17,7 +17,9 @@ import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 
-import d.c.b.d.a.m;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import app.ads.NetworkConnectivityUtil;
 import app.ads.SnackvideoBannerAdListener;
@@ -27,7 +29,7 @@ import app.ads.SnackvideoFailureListener;
  * Opens with a native banner; each button press loads an interstitial and falls back to a request
  * under adTag on error.
  */
-public class SnackvideoActivity extends h_2 {
+public class SnackvideoActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
     public NativeBannerAd nativeBannerAd;
     public NativeAdLayout nativeAdLayout;
@@ -43,7 +45,7 @@ public class SnackvideoActivity extends h_2 {
      */
     public static final String adTag = SplashScreenActivity.interstitialAdmobId;
 
-    public d.c.b.d.a.a0.a activeAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd activeAd;
     public LinearLayout bannerContainer;
 
     @Override
@@ -109,11 +111,10 @@ public class SnackvideoActivity extends h_2 {
                         // Ad error callback
                         Log.e("NATIVE BANNER", "Interstitial ad failed to load: " + adError.getErrorMessage());
                         // The second attempt sends a request from an empty builder under adTag.
-                        d.c.b.d.a.f_2 adRequest = new d.c.b.d.a.f_2(
-                                new d.c.b.d.a.f_2.a());
-                        d.c.b.d.a.a0.a.a(SnackvideoActivity.this, adTag, adRequest, new d.c.b.d.a.a0.b_2() {
+                        AdRequest adRequest = new AdRequest.Builder().build();
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(SnackvideoActivity.this, adTag, adRequest, new InterstitialAdLoadCallback() {
                             @Override
-                            public void a(m adError) {
+                            public void onAdFailedToLoad(LoadAdError adError) {
                                 // Reset so that an ad from a previous tap is not held after this
                                 // failure.
                                 activeAd = null;
@@ -122,14 +123,11 @@ public class SnackvideoActivity extends h_2 {
                             }
 
                             @Override
-                            public void b(Object ad) {
-                                // The Object result is cast to the field's type before use.
-                                activeAd = (d.c.b.d.a.a0.a) ad;
-                                activeAd.d(SnackvideoActivity.this);
+                            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+                                activeAd = ad;
+                                activeAd.show(SnackvideoActivity.this);
                                 progressDialog.dismiss();
-                                // Here, this refers to the anonymous callback, not
-                                // SnackvideoActivity.
-                                activeAd.b(new SnackvideoFailureListener(this));
+                                activeAd.setFullScreenContentCallback(new SnackvideoFailureListener(SnackvideoActivity.this));
                             }
                         });
                     }

@@ -88,47 +88,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                         Request.Method.GET,
                         "https://ads-config.example/ids.json",
                         null,
-                        new Response.Listener<JSONObject>() {
-                            @Override
-                            public void onResponse(JSONObject response) {
-
-                                // Keys are read one at a time, and getString throws on a missing
-                                // key. Fields assigned before that key keep their new value; later
-                                // ones keep the placeholder. For example, a missing "native_admob"
-                                // updates the three Facebook ids and interstitialAdmobId, leaves
-                                // the other two AdMob ids unchanged, and takes the 1 s path
-                                // instead of the 5 s one.
-                                try {
-                                    interstitialFacebookId = response.getString("interstitial_facebook");
-                                    nativeFacebookId = response.getString("native_facebook");
-                                    nativeBannerFacebookId = response.getString("nativebanner_facebook");
-
-                                    interstitialAdmobId = response.getString("interstitial_admob");
-                                    nativeAdmobId = response.getString("native_admob");
-                                    nativeBannerAdmobId = response.getString("nativebanner_admob");
-
-                                    selectedAdUnitId = interstitialAdmobId;
-
-                                    AdRequest adRequest = new AdRequest.Builder().build();
-                                    // Inside this listener, this is the Response.Listener, not the
-                                    // activity.
-                                    com.google.android.gms.ads.interstitial.InterstitialAd.load(SplashScreenActivity.this, selectedAdUnitId, adRequest, new SplashAdLoadCallback(this));
-
-                                    // Allows 5 s for the interstitial load before moving on.
-                                    // Volley delivers responses on the main thread, so this
-                                    // Handler posts there.
-                                    new Handler().postDelayed(new SplashStartRunnable(this),5000);
-
-
-
-                                } catch (JSONException e) {
-                                    e.printStackTrace();
-                                    // Malformed or incomplete JSON moves on after 1 s.
-                                    new Handler().postDelayed(new SplashGetStartRunnable(this),1000);
-                                }
-
-                            }
-                        },
+                        new StartAction(),
                         new Response.ErrorListener() {
                             @Override
                             public void onErrorResponse(VolleyError error) {
@@ -161,6 +121,55 @@ public class SplashScreenActivity extends AppCompatActivity {
         queue.add(objectRequest);
 
 
+    }
+
+    /**
+     * Handles the ad-id JSON. The delayed runnables and the load callback it creates reach the
+     * activity through outer.
+     */
+    public class StartAction implements Response.Listener<JSONObject> {
+
+        public final SplashScreenActivity outer = SplashScreenActivity.this;
+
+        @Override
+        public void onResponse(JSONObject response) {
+
+            // Keys are read one at a time, and getString throws on a missing
+            // key. Fields assigned before that key keep their new value; later
+            // ones keep the placeholder. For example, a missing "native_admob"
+            // updates the three Facebook ids and interstitialAdmobId, leaves
+            // the other two AdMob ids unchanged, and takes the 1 s path
+            // instead of the 5 s one.
+            try {
+                interstitialFacebookId = response.getString("interstitial_facebook");
+                nativeFacebookId = response.getString("native_facebook");
+                nativeBannerFacebookId = response.getString("nativebanner_facebook");
+
+                interstitialAdmobId = response.getString("interstitial_admob");
+                nativeAdmobId = response.getString("native_admob");
+                nativeBannerAdmobId = response.getString("nativebanner_admob");
+
+                selectedAdUnitId = interstitialAdmobId;
+
+                AdRequest adRequest = new AdRequest.Builder().build();
+                // Inside this listener, this is the Response.Listener, not the
+                // activity.
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(SplashScreenActivity.this, selectedAdUnitId, adRequest, new SplashAdLoadCallback(this));
+
+                // Allows 5 s for the interstitial load before moving on.
+                // Volley delivers responses on the main thread, so this
+                // Handler posts there.
+                new Handler().postDelayed(new SplashStartRunnable(this),5000);
+
+
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+                // Malformed or incomplete JSON moves on after 1 s.
+                new Handler().postDelayed(new SplashGetStartRunnable(this),1000);
+            }
+
+        }
     }
 
 }

@@ -171,7 +171,7 @@ public class TikTokActivity extends AppCompatActivity {
                 admobAd = ad;
                 ad.show(TikTokActivity.this);
                 progressDialog.dismiss();
-                ad.setFullScreenContentCallback(new TikTokFullScreenCallback(this));
+                ad.setFullScreenContentCallback(new TikTokFullScreenCallback(TikTokActivity.this));
             }
         });
     }

@@ -23,7 +23,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import app.ads.NetworkConnectivityUtil;
-import app.ads.TwitterFullScreenCallback;
+import app.ads.TwitterInterstitialListener;
 import app.ads.TwitterNativeAdListener;
 
 /**
@@ -174,7 +174,7 @@ public class TwitterActivity extends AppCompatActivity {
                 admobAd = ad;
                 ad.show(TwitterActivity.this);
                 progressDialog.dismiss();
-                ad.setFullScreenContentCallback(new TwitterFullScreenCallback(this));
+                ad.setFullScreenContentCallback(new TwitterInterstitialListener(TwitterActivity.this));
             }
         });
     }

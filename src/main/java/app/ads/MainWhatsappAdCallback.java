@@ -1,0 +1,33 @@
+package app.ads;
+
+import android.content.Intent;
+
+import wesley.parker.scaryteacher.MainActivity;
+import wesley.parker.scaryteacher.WhatsappActivity;
+
+/**
+ * Both outcomes clear adMobInterstitial and open WhatsappActivity, so navigation goes ahead either
+ * way.
+ */
+public class MainWhatsappAdCallback extends com.google.android.gms.ads.FullScreenContentCallback {
+
+  public final MainActivity activity;
+
+  public MainWhatsappAdCallback(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onAdDismissedFullScreenContent() {
+    activity.adMobInterstitial = null;
+    activity.startActivity(new Intent(activity, WhatsappActivity.class));
+  }
+
+  @Override
+  public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+    activity.adMobInterstitial = null;
+    // Only the failure path dismisses the progress dialog.
+    MainActivity.progressDialog.dismiss();
+    activity.startActivity(new Intent(activity, WhatsappActivity.class));
+  }
+}
