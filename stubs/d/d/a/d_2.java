@@ -15,15 +15,10 @@ public class d_2 {
 
     private final Context context;
     private final c_2 listener;
-    // The two options the caller passes (false, 0) are kept; nothing here depends on them.
-    private final boolean option;
-    private final int mode;
 
     public d_2(Context context, c_2 listener, boolean option, int mode) {
         this.context = context;
         this.listener = listener;
-        this.option = option;
-        this.mode = mode;
     }
 
     /**

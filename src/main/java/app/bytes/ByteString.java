@@ -1,7 +1,6 @@
 package app.bytes;
 
 import java.util.Arrays;
-import java.util.Base64;
 
 // An immutable sequence of bytes. Subclasses may keep their bytes elsewhere and leave data null.
 public class ByteString {
@@ -25,7 +24,7 @@ public class ByteString {
 
     // The bytes as base64 text.
     public String e() {
-        return Base64.getEncoder().encodeToString(data);
+        return android.util.Base64.encodeToString(data, android.util.Base64.NO_WRAP);
     }
 
     public byte getByte(int pos) {

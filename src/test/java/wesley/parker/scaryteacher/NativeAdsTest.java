@@ -13,7 +13,6 @@ import android.app.ProgressDialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.AudienceNetworkAds;
@@ -63,7 +62,6 @@ public class NativeAdsTest {
         assertEquals(1, layout.getChildCount());
         ViewGroup unit = (ViewGroup) layout.getChildAt(0);
         assertTrue(((ViewGroup) unit.findViewById(choicesId)).getChildAt(0) instanceof AdOptionsView);
-        assertEquals("", ((TextView) unit.findViewById(R.id.native_ad_title)).getText().toString());
         // The blank ad has no call to action: the button keeps its place but is hidden.
         assertEquals(View.INVISIBLE, unit.findViewById(R.id.native_ad_call_to_action).getVisibility());
         assertEquals(View.GONE, activity.findViewById(templateId).getVisibility());

@@ -9,10 +9,6 @@ public class TemplateView extends FrameLayout {
 
     private d.c.b.d.a.c0.b_2 nativeAd;
 
-    public TemplateView(Context context) {
-        super(context);
-    }
-
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -4,10 +4,8 @@ package d.c.b.d.f.a;
 public class ah {
 
     public final d.c.b.d.a.u.a.a_2 a;
-    public final String b;
 
     public ah(d.c.b.d.a.u.a.a_2 callback, String adUnitId) {
         this.a = callback;
-        this.b = adUnitId;
     }
 }

@@ -3,9 +3,6 @@ package d.c.b.d.f.a;
 
 public class an {
 
-    public final int a;
-
     public an(int orientation) {
-        this.a = orientation;
     }
 }
