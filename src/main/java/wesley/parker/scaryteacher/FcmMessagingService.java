@@ -20,8 +20,8 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 /**
- * Turns data-payload push messages into a notification. The notification is posted only after its
- * image has downloaded.
+ * Turns data-payload push messages into a notification. The notification is posted once its image
+ * has downloaded, or without the picture when there is none or it fails.
  */
 public class FcmMessagingService extends FirebaseMessagingService {
 
@@ -47,8 +47,8 @@ public class FcmMessagingService extends FirebaseMessagingService {
             notificationBuilder.setContentIntent(pendingIntent);
             notificationBuilder.setSound(defaultSound);
             notificationBuilder.setSmallIcon(R.drawable.logo);
-            // Nothing is posted except from this success listener. The error listener is empty, so
-            // a missing or failed image means no notification at all.
+            // The success listener posts the big picture; the error listener, for a missing or
+            // failed image, posts the message without it.
             ImageRequest imgRequest = new ImageRequest(imgUrl, new Response.Listener<Bitmap>() {
                 @Override
                 public void onResponse(Bitmap bitmap) {
@@ -60,6 +60,8 @@ public class FcmMessagingService extends FirebaseMessagingService {
             }, 0, 0, null, Bitmap.Config.RGB_565, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+                    manager.notify(0 /* ID of notification */, notificationBuilder.build());
                 }
             });
 

@@ -69,7 +69,7 @@ public class FcmMessagingServiceTest {
         Map<String, String> data = new HashMap<>();
         data.put("title", "News");
         data.put("message", "Read it");
-        data.put("img_url", "http://localhost:" + server.getAddress().getPort() + imagePath);
+        if (imagePath != null) data.put("img_url", "http://localhost:" + server.getAddress().getPort() + imagePath);
         service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").setData(data).build());
         AtomicBoolean finished = new AtomicBoolean();
         AdRequestManager.instance.requestQueue.addRequestFinishedListener(request -> finished.set(true));
@@ -94,13 +94,19 @@ public class FcmMessagingServiceTest {
         assertEquals(SplashScreenActivity.class.getName(), opens.getComponent().getClassName());
     }
 
-    @Test public void emptyOrFailedMessagePostsNothing() throws Exception {
+    @Test public void emptyMessagePostsNothingAndAMissingImageLeavesTheText() throws Exception {
         service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").build());
         shadowOf(Looper.getMainLooper()).idle();
         // Nothing was even requested.
         assertNull(AdRequestManager.instance);
 
-        receive("/missing.png");
-        assertEquals(0, notifications.size());
+        for (String imagePath : new String[] {"/missing.png", null}) {
+            ((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
+            receive(imagePath);
+            assertEquals(1, notifications.size());
+            Notification notification = notifications.getNotification(0);
+            assertEquals("Read it", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+            assertNull(notification.extras.get(Notification.EXTRA_PICTURE));
+        }
     }
 }
