@@ -27,8 +27,7 @@ public class MainShareAdListener extends com.google.android.gms.ads.FullScreenCo
         // page.
         sharingIntent.putExtra(Intent.EXTRA_TEXT, "All in one Status Saver\n\nhttps://play.google.com/store/apps/details?id=" + activity.getApplicationContext().getPackageName());
         sharingIntent.setType("text/plain");
-        Intent.createChooser(sharingIntent, "Share via");
-        activity.startActivity(sharingIntent);
+        activity.startActivity(Intent.createChooser(sharingIntent, "Share via"));
 
     }
 
@@ -42,8 +41,7 @@ public class MainShareAdListener extends com.google.android.gms.ads.FullScreenCo
         sharingIntent.setAction(Intent.ACTION_SEND);
         sharingIntent.putExtra(Intent.EXTRA_TEXT, "All in one Status Saver\n\nhttps://play.google.com/store/apps/details?id=" + activity.getApplicationContext().getPackageName());
         sharingIntent.setType("text/plain");
-        Intent.createChooser(sharingIntent, "Share via");
-        activity.startActivity(sharingIntent);
+        activity.startActivity(Intent.createChooser(sharingIntent, "Share via"));
     }
 
 }

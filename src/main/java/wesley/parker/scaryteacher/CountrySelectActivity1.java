@@ -33,10 +33,7 @@ import app.ads.NetworkConnectivityUtil;
  */
 public class CountrySelectActivity1 extends AppCompatActivity
 {
-    /**
-     * getClass on a String literal gives String, so this tag is "String".
-     */
-    public final String activityTag = "NativeAdActivity".getClass().getSimpleName();
+    public final String activityTag = "NativeAdActivity";
 
     public TextView countryTextView;
     public Button nextButton;
@@ -44,7 +41,7 @@ public class CountrySelectActivity1 extends AppCompatActivity
     public LinearLayout nativeAdContainer;
 
     // --->Facebook Implementation Start<--- //
-    public final String logTag = "NativeAdActivity".getClass().getSimpleName();
+    public final String logTag = "NativeAdActivity";
 
     public NativeAd nativeAd;
     public InterstitialAd interstitialAd;

@@ -37,8 +37,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  */
 public class FreePremiumActivity extends AppCompatActivity {
 
-    public final String logTag = "NativeAdActivity".getClass().getSimpleName();
-    public final String nativeAdTag = "NativeAdActivity".getClass().getSimpleName();
+    public final String logTag = "NativeAdActivity";
+    public final String nativeAdTag = "NativeAdActivity";
     public com.google.android.gms.ads.interstitial.InterstitialAd rewardedAd;
     /**
      * AdMob unit ID copied from SplashScreenActivity when the class loads. It is used only for the

@@ -63,15 +63,11 @@ public class MainActivity extends AppCompatActivity
      * load fails.
      */
     public com.google.android.gms.ads.interstitial.InterstitialAd adMobInterstitial;
+    public final String logTag = "NativeAdActivity";
     /**
-     * getClass() is called on the string literal itself, so this evaluates to "String", not
-     * "NativeAdActivity".
+     * Same value as logTag.
      */
-    public final String logTag = "NativeAdActivity".getClass().getSimpleName();
-    /**
-     * Same value as logTag: "String".
-     */
-    public final String simpleName = "NativeAdActivity".getClass().getSimpleName();
+    public final String simpleName = "NativeAdActivity";
     /**
      * These are all null until onCreate looks them up in activity_main, so no listener can be
      * attached before that.
@@ -1032,8 +1028,7 @@ public class MainActivity extends AppCompatActivity
                         // wesley.parker.scaryteacher it ends in id=wesley.parker.scaryteacher.
                         intent.putExtra(Intent.EXTRA_TEXT, "All in one Status Saver\n\nhttps://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
                         intent.setType("text/plain");
-                        Intent.createChooser(intent, "Share via");
-                        startActivity(intent);
+                        startActivity(Intent.createChooser(intent, "Share via"));
 
                     }
 
@@ -1086,8 +1081,7 @@ public class MainActivity extends AppCompatActivity
                                         intent.setAction(Intent.ACTION_SEND);
                                         intent.putExtra(Intent.EXTRA_TEXT, "All in one Status Saver\n\nhttps://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
                                         intent.setType("text/plain");
-                                        Intent.createChooser(intent, "Share via");
-                                        startActivity(intent);
+                                        startActivity(Intent.createChooser(intent, "Share via"));
 
 
                                     }

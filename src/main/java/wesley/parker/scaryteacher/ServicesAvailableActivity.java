@@ -47,11 +47,8 @@ public class ServicesAvailableActivity extends AppCompatActivity {
     public static final String adTag = SplashScreenActivity.interstitialAdmobId;
     public com.google.android.gms.ads.interstitial.InterstitialAd activeAd;
 
-    /**
-     * Both fields evaluate to "String", because getClass on a string literal yields String.class.
-     */
-    public final String logTag = "NativeAdActivity".getClass().getSimpleName();
-    public final String simpleLogTag = "NativeAdActivity".getClass().getSimpleName();
+    public final String logTag = "NativeAdActivity";
+    public final String simpleLogTag = "NativeAdActivity";
     public LinearLayout bannerContainer;
 
     @Override

@@ -31,7 +31,9 @@ public class MainActivityTest {
             assertStarts((Class<?>) tile[1], tap(main, (Integer) tile[0]));
         }
 
-        Intent share = tap(main, R.id.rvShareApp);
+        Intent chooser = tap(main, R.id.rvShareApp);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("text/plain", share.getType());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("\n" + STORE_LINK));
