@@ -65,6 +65,11 @@ public class InterstitialAd implements Ad {
         return true;
     }
 
+    /** Drops the callbacks still pending: a destroyed ad reports nothing more. */
+    public void destroy() {
+        mainHandler.removeCallbacksAndMessages(null);
+    }
+
     public static class InterstitialAdLoadConfigBuilder {
 
         private InterstitialAdListener listener;

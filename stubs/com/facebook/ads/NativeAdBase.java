@@ -46,6 +46,11 @@ public abstract class NativeAdBase implements Ad {
         });
     }
 
+    /** Drops the callbacks still pending: a destroyed ad reports nothing more. */
+    public void destroy() {
+        mainHandler.removeCallbacksAndMessages(null);
+    }
+
     public void unregisterView() {
         // Nothing was bound: there is no network to report clicks or impressions to.
     }

@@ -84,6 +84,7 @@ public class AboutUsActivity extends AppCompatActivity
         // sent by then.
         if (!NetworkConnectivityUtil.checkInternetConnection(this))
         {
+            interstitialAd.destroy();
             interstitialAd = new InterstitialAd(this, SplashScreenActivity.interstitialFacebookId);
             progressDialog.dismiss();
         }
@@ -264,5 +265,15 @@ public class AboutUsActivity extends AppCompatActivity
         // Touching outside does not close the dialog, but Back does.
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setCancelable(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The ads are released with the screen, and the spinner is closed so that its window does
+        // not leak.
+        interstitialAd.destroy();
+        nativeBannerAd.destroy();
+        progressDialog.dismiss();
+        super.onDestroy();
     }
 }

@@ -93,6 +93,7 @@ public class CountrySelectActivity1 extends AppCompatActivity
         // screen is not left blocked.
         if (!NetworkConnectivityUtil.checkInternetConnection(this))
         {
+            interstitialAd.destroy();
             interstitialAd = new InterstitialAd(this, SplashScreenActivity.interstitialFacebookId);
             progressDialog.dismiss();
         }
@@ -208,5 +209,15 @@ public class CountrySelectActivity1 extends AppCompatActivity
         progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setCancelable(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The ads are released with the screen, and the spinner is closed so that its window does
+        // not leak.
+        interstitialAd.destroy();
+        nativeAd.destroy();
+        progressDialog.dismiss();
+        super.onDestroy();
     }
 }

@@ -81,6 +81,7 @@ public class FacebookActivity extends AppCompatActivity
         // screen is not left blocked.
         if (!NetworkConnectivityUtil.checkInternetConnection(this))
         {
+            interstitialAd.destroy();
             interstitialAd = new InterstitialAd(this, SplashScreenActivity.interstitialFacebookId);
             progressDialog.dismiss();
         }
@@ -193,5 +194,15 @@ public class FacebookActivity extends AppCompatActivity
         progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setCancelable(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The ads are released with the screen, and the spinner is closed so that its window does
+        // not leak.
+        interstitialAd.destroy();
+        nativeBannerAd.destroy();
+        progressDialog.dismiss();
+        super.onDestroy();
     }
 }

@@ -100,6 +100,7 @@ public class FreePremiumActivity extends AppCompatActivity {
         // cards can still be tapped.
         if(!connected)
         {
+            interstitialAd.destroy();
             interstitialAd = new InterstitialAd(this, SplashScreenActivity.interstitialFacebookId);
             progressDialog.dismiss();
         }
@@ -293,4 +294,13 @@ public class FreePremiumActivity extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        // The ads are released with the screen, and the spinner is closed so that its window does
+        // not leak.
+        interstitialAd.destroy();
+        nativeAd.destroy();
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
 }

@@ -77,6 +77,7 @@ public class GetStartActivity extends AppCompatActivity {
         // Offline: swap in a fresh interstitial and drop the spinner so the button stays usable.
         if(!connected)
         {
+           interstitialAd.destroy();
            interstitialAd = new InterstitialAd(this, SplashScreenActivity.interstitialFacebookId);
             progressDialog.dismiss();
         }
@@ -192,4 +193,13 @@ public class GetStartActivity extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        // The ads are released with the screen, and the spinner is closed so that its window does
+        // not leak.
+        interstitialAd.destroy();
+        nativeBannerAd.destroy();
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
 }

@@ -78,6 +78,7 @@ public class InstagramActivity extends AppCompatActivity {
         {
             // Offline: replace the interstitial and drop the spinner so the button can still be
             // tapped.
+            interstitialAd.destroy();
             interstitialAd = new InterstitialAd(this, SplashScreenActivity.interstitialFacebookId);
             progressDialog.dismiss();
         }
@@ -185,4 +186,13 @@ public class InstagramActivity extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        // The ads are released with the screen, and the spinner is closed so that its window does
+        // not leak.
+        interstitialAd.destroy();
+        nativeBannerAd.destroy();
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
 }

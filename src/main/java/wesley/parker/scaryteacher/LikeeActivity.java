@@ -77,6 +77,7 @@ public class LikeeActivity extends AppCompatActivity {
         // When offline, the banner request above has still been issued. The interstitial is
         // swapped for a fresh instance with no listener, and the spinner is closed.
         if (!NetworkConnectivityUtil.checkInternetConnection(this)) {
+            interstitialAd.destroy();
             interstitialAd = new InterstitialAd(this, SplashScreenActivity.interstitialFacebookId);
             progressDialog.dismiss();
         }
@@ -184,4 +185,13 @@ public class LikeeActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The ads are released with the screen, and the spinner is closed so that its window does
+        // not leak.
+        interstitialAd.destroy();
+        nativeBannerAd.destroy();
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
 }

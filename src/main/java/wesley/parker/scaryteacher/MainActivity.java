@@ -1200,6 +1200,7 @@ public class MainActivity extends AppCompatActivity
         // Offline path. The interstitial is rebuilt with the same placement id, and this is the
         // only place in this method that dismisses the dialog.
         if (!NetworkConnectivityUtil.checkInternetConnection(this)) {
+            interstitialAd.destroy();
             interstitialAd = new InterstitialAd(this, SplashScreenActivity.interstitialFacebookId);
             progressDialog.dismiss();
         }
@@ -1234,4 +1235,13 @@ public class MainActivity extends AppCompatActivity
     public static ProgressDialog progressDialog;
 
 
+    @Override
+    protected void onDestroy() {
+        // The ads are released with the screen, and the spinner is closed so that its window does
+        // not leak.
+        interstitialAd.destroy();
+        nativeAd.destroy();
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
 }

@@ -76,6 +76,7 @@ public class RoposoActivity extends AppCompatActivity {
         // With no connection, the banner load has already been requested. interstitialAd becomes a
         // new instance with no listener attached, and the spinner closes.
         if (!NetworkConnectivityUtil.checkInternetConnection(this)) {
+            interstitialAd.destroy();
             interstitialAd = new InterstitialAd(this, SplashScreenActivity.interstitialFacebookId);
             progressDialog.dismiss();
         }
@@ -184,4 +185,13 @@ public class RoposoActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The ads are released with the screen, and the spinner is closed so that its window does
+        // not leak.
+        interstitialAd.destroy();
+        nativeBannerAd.destroy();
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
 }

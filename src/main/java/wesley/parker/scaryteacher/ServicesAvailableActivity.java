@@ -73,6 +73,7 @@ public class ServicesAvailableActivity extends AppCompatActivity {
         // Offline: the native ad request has already gone out. The interstitial is replaced by a
         // fresh instance with no listener, and the spinner is closed.
         if (!NetworkConnectivityUtil.checkInternetConnection(this)) {
+            interstitialAd.destroy();
             interstitialAd = new InterstitialAd(this, SplashScreenActivity.interstitialFacebookId);
             progressDialog.dismiss();
         }
@@ -178,4 +179,13 @@ public class ServicesAvailableActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The ads are released with the screen, and the spinner is closed so that its window does
+        // not leak.
+        interstitialAd.destroy();
+        nativeAd.destroy();
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
 }

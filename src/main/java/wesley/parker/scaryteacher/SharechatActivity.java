@@ -77,6 +77,7 @@ public class SharechatActivity extends AppCompatActivity {
         // Without a connection, the banner load has still been requested. The interstitial becomes
         // a fresh, listener-less instance, and the spinner is dismissed.
         if (!NetworkConnectivityUtil.checkInternetConnection(this)) {
+            interstitialAd.destroy();
             interstitialAd = new InterstitialAd(this, SplashScreenActivity.interstitialFacebookId);
             progressDialog.dismiss();
         }
@@ -185,4 +186,13 @@ public class SharechatActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The ads are released with the screen, and the spinner is closed so that its window does
+        // not leak.
+        interstitialAd.destroy();
+        nativeBannerAd.destroy();
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
 }

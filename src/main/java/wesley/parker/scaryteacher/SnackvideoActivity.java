@@ -77,6 +77,7 @@ public class SnackvideoActivity extends AppCompatActivity {
         // Offline: the banner request has already been made. interstitialAd is replaced by a new
         // instance with no listener, and the spinner closes.
         if (!NetworkConnectivityUtil.checkInternetConnection(this)) {
+            interstitialAd.destroy();
             interstitialAd = new InterstitialAd(this, SplashScreenActivity.interstitialFacebookId);
             progressDialog.dismiss();
         }
@@ -182,5 +183,15 @@ public class SnackvideoActivity extends AppCompatActivity {
         // Back cancels the dialog, while taps outside it are ignored.
         progressDialog.setCancelable(true);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The ads are released with the screen, and the spinner is closed so that its window does
+        // not leak.
+        interstitialAd.destroy();
+        nativeBannerAd.destroy();
+        progressDialog.dismiss();
+        super.onDestroy();
     }
 }

@@ -55,6 +55,7 @@ public class SplashScreenActivity extends AppCompatActivity {
 
     public static String selectedAdUnitId;
     public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
+    public RequestQueue queue;
 
     @SuppressLint("MissingInflatedId")
     @Override
@@ -82,7 +83,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         splashLayout.setAnimation(fadeInAnimation);
 
         // Fetch the ad unit ids, then continue to the next screen
-        RequestQueue queue = Volley.newRequestQueue(this);
+        queue = Volley.newRequestQueue(this);
         JsonObjectRequest objectRequest =
                 new JsonObjectRequest(
                         Request.Method.GET,
@@ -170,6 +171,13 @@ public class SplashScreenActivity extends AppCompatActivity {
             }
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The queue's dispatcher threads end with the screen.
+        queue.stop();
+        super.onDestroy();
     }
 
 }

@@ -81,6 +81,7 @@ public class TikTokActivity extends AppCompatActivity {
                         .build());
         // With no connection, the dialog is dismissed here so it does not sit over the screen.
         if (!NetworkConnectivityUtil.checkInternetConnection(TikTokActivity.this)) {
+            interstitialAd.destroy();
             interstitialAd = new InterstitialAd(this, SplashScreenActivity.interstitialFacebookId);
             progressDialog.dismiss();
         }
@@ -191,5 +192,15 @@ public class TikTokActivity extends AppCompatActivity {
         // Back closes the dialog, but taps outside it do not.
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setCancelable(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The ads are released with the screen, and the spinner is closed so that its window does
+        // not leak.
+        interstitialAd.destroy();
+        nativeBannerAd.destroy();
+        progressDialog.dismiss();
+        super.onDestroy();
     }
 }

@@ -84,6 +84,7 @@ public class TwitterActivity extends AppCompatActivity {
                         .build());
         // With no connection, the dialog is dismissed here so it does not sit over the screen.
         if (!NetworkConnectivityUtil.checkInternetConnection(TwitterActivity.this)) {
+            interstitialAd.destroy();
             interstitialAd = new InterstitialAd(this, SplashScreenActivity.interstitialFacebookId);
             progressDialog.dismiss();
         }
@@ -195,5 +196,15 @@ public class TwitterActivity extends AppCompatActivity {
         // Back closes the dialog, but taps outside it do not.
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setCancelable(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The ads are released with the screen, and the spinner is closed so that its window does
+        // not leak.
+        interstitialAd.destroy();
+        nativeBannerAd.destroy();
+        progressDialog.dismiss();
+        super.onDestroy();
     }
 }

@@ -66,4 +66,13 @@ public class WhatsappActivity extends AppCompatActivity {
             progressDialog.dismiss();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        // The ad is released with the screen, and the spinner is closed so that its window does not
+        // leak.
+        nativeBannerAd.destroy();
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
 }
