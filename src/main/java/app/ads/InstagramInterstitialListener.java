@@ -6,7 +6,7 @@ import wesley.parker.scaryteacher.InstagramActivity;
 
 /**
  * Both callbacks clear rewardedAd and show the same failure toast. Only a failed show also closes
- * InstagramActivity.progressDialog.
+ * the activity's progressDialog.
  */
 public class InstagramInterstitialListener extends com.google.android.gms.ads.FullScreenContentCallback {
 
@@ -25,7 +25,7 @@ public class InstagramInterstitialListener extends com.google.android.gms.ads.Fu
     @Override
     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
         activity.rewardedAd = null;
-        InstagramActivity.progressDialog.dismiss();
+        activity.progressDialog.dismiss();
         Toast.makeText(activity,"Request Failed! Please Try Again...",Toast.LENGTH_LONG).show();
     }
 }

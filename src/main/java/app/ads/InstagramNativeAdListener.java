@@ -125,7 +125,7 @@ public class InstagramNativeAdListener implements NativeAdListener {
 
         // The dialog closes here only for the matching ad. On the error path, InstagramAdListener
         // is given to the fallback builder, and it dismisses the dialog itself.
-        InstagramActivity.progressDialog.dismiss();
+        activity.progressDialog.dismiss();
 
         // Drops any earlier registration before the new container is registered at the end of this
         // method.

@@ -43,10 +43,9 @@ public class InstagramActivity extends AppCompatActivity {
     public NativeBannerAd nativeBannerAd;
     public InterstitialAd interstitialAd;
     /**
-     * Static: showProgressDialog uses the dialog from the most recent onCreate, and it is null
-     * before the first.
+     * This screen's own spinner, so that a destroyed screen is not kept by a static reference.
      */
-    public static ProgressDialog progressDialog;
+    public ProgressDialog progressDialog;
 
 
     public LinearLayout nativeBannerContainer;
@@ -174,7 +173,7 @@ public class InstagramActivity extends AppCompatActivity {
 
     }
 
-    public static void showProgressDialog()
+    public void showProgressDialog()
     {
         // show() precedes setContentView, since ProgressDialog replaces earlier content when
         // shown. Back cancels it; outside touches do not.
