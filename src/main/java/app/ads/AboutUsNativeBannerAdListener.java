@@ -129,9 +129,9 @@ public class AboutUsNativeBannerAdListener implements NativeAdListener {
         catch (RemoteException ex) {
             d.c.b.d.a.x.a.A2("Failed to add google native ad listener", ex);
         }
-        final AboutUsAdListener2 aboutUsAdListener2 = new AboutUsAdListener2(activity);
+        final AboutUsAdLoadListener aboutUsAdLoadListener = new AboutUsAdLoadListener(activity);
         try {
-            adLoaderBuilder.e1(new km(aboutUsAdListener2));
+            adLoaderBuilder.e1(new km(aboutUsAdLoadListener));
         }
         catch (RemoteException ex2) {
             d.c.b.d.a.x.a.A2("Failed to set AdListener.", ex2);

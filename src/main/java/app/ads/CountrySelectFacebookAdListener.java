@@ -72,9 +72,9 @@ public class CountrySelectFacebookAdListener implements NativeAdListener {
         x10 adapterFactory = new x10();
         ho loaderBuilder = (ho) new ln(factory, activity, adUnitId, adapterFactory).d(activity, false);
 
-        // A loaded AdMob ad goes to CountrySelectNativeAdListener. Load errors go to
+        // A loaded AdMob ad goes to CountrySelectTemplateListener. Load errors go to
         // CountrySelectAdListener, which only dismisses the progress dialog.
-        CountrySelectNativeAdListener nativeAdListener = new CountrySelectNativeAdListener(activity);
+        CountrySelectTemplateListener nativeAdListener = new CountrySelectTemplateListener(activity);
         // Each registration has its own try, so if one listener fails to attach, the other is
         // still added and the load still runs.
         try {

@@ -39,7 +39,7 @@ import wesley.parker.scaryteacher.SplashScreenActivity;
 
 /**
  * Listener for the native banner held in activity.nativeBannerAd. If that ad fails, it requests a
- * fallback native ad that is handled by LikeeTemplateListener and LikeeAdListener2.
+ * fallback native ad that is handled by LikeeTemplateListener and LikeeAdLoadListener.
  */
 public class LikeeNativeBannerListener implements NativeAdListener {
     public final LikeeActivity activity;
@@ -144,7 +144,7 @@ public class LikeeNativeBannerListener implements NativeAdListener {
         } catch (RemoteException e) {
             d.c.b.d.a.x.a.A2("Failed to add google native ad listener", e);
         }
-        LikeeAdListener2 adListener = new LikeeAdListener2(activity);
+        LikeeAdLoadListener adListener = new LikeeAdLoadListener(activity);
         try {
             loaderBuilder.e1(new km(adListener));
         } catch (RemoteException e) {

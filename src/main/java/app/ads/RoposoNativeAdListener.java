@@ -40,7 +40,7 @@ import wesley.parker.scaryteacher.SplashScreenActivity;
 
 /**
  * Fills RoposoActivity's native banner when its ad loads. On a load error it starts a second
- * request whose results go to RoposoNativeAdListener2 and RoposoAdListener.
+ * request whose results go to RoposoTemplateListener and RoposoAdListener.
  */
 public class RoposoNativeAdListener implements NativeAdListener {
 
@@ -150,7 +150,7 @@ public class RoposoNativeAdListener implements NativeAdListener {
         ho adLoader = (ho) new ln(client, context, AM_ID, adapterCreator).d(context, false);
 
         //call back to get nativeAd
-        RoposoNativeAdListener2 nativeAd = new RoposoNativeAdListener2(activity);
+        RoposoTemplateListener nativeAd = new RoposoTemplateListener(activity);
         try {
             // A RemoteException here is only logged. The request still goes ahead without this
             // listener.

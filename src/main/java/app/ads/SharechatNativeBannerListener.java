@@ -122,7 +122,7 @@ public class SharechatNativeBannerListener implements NativeAdListener {
 
     /**
      * Requests a fallback ad with SplashScreenActivity.nativeBannerAdmobId, which is handled by
-     * SharechatNativeAdListener and SharechatAdListener. Each RemoteException is logged and the
+     * SharechatTemplateListener and SharechatAdListener. Each RemoteException is logged and the
      * method continues.
      */
     @Override
@@ -136,7 +136,7 @@ public class SharechatNativeBannerListener implements NativeAdListener {
         on clientFactory = qn.f.b;
         x10 adapterCreator = new x10();
         ho loaderBuilder = (ho) new ln(clientFactory, activity, adID, adapterCreator).d(activity, false);
-        SharechatNativeAdListener templateListener = new SharechatNativeAdListener(activity);
+        SharechatTemplateListener templateListener = new SharechatTemplateListener(activity);
         try {
             loaderBuilder.N2(new d50(templateListener));
         } catch (RemoteException e) {

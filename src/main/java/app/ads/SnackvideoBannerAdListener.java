@@ -40,7 +40,7 @@ import wesley.parker.scaryteacher.SplashScreenActivity;
 
 /**
  * Facebook native banner for the Snackvideo screen. On error, the same slot is filled from AdMob
- * through SnackvideoNativeBannerListener and SnackvideoAdListener.
+ * through SnackvideoTemplateListener and SnackvideoAdListener.
  */
 public class SnackvideoBannerAdListener implements NativeAdListener {
 
@@ -68,7 +68,7 @@ public class SnackvideoBannerAdListener implements NativeAdListener {
         x10 adapterFactory = new x10();
         ho loaderBuilder = (ho) new ln(factory, activity, adUnitId, adapterFactory).d(activity, false);
 
-        SnackvideoNativeBannerListener nativeAdListener = new SnackvideoNativeBannerListener(activity);
+        SnackvideoTemplateListener nativeAdListener = new SnackvideoTemplateListener(activity);
         // Each registration has its own try, so if one listener fails to attach, the other is
         // still added and the load still runs.
         try {

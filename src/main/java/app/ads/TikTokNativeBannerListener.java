@@ -40,7 +40,7 @@ import wesley.parker.scaryteacher.TikTokActivity;
 
 /**
  * Fills TikTokActivity's native banner when its ad loads. On a load error it starts a second
- * request whose results go to TikTokNativeAdListener2 and TikTokAdLoadListener.
+ * request whose results go to TikTokTemplateListener and TikTokAdLoadListener.
  */
 public class TikTokNativeBannerListener implements NativeAdListener {
 
@@ -150,7 +150,7 @@ public class TikTokNativeBannerListener implements NativeAdListener {
         ho adLoader = (ho) new ln(client, context, AM_ID, adapterCreator).d(context, false);
 
         //call back to get nativeAd
-        TikTokNativeAdListener2 nativeAd = new TikTokNativeAdListener2(activity);
+        TikTokTemplateListener nativeAd = new TikTokTemplateListener(activity);
         try {
             // A RemoteException here is only logged. The request still goes ahead without this
             // listener.

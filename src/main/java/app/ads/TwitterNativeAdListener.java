@@ -40,7 +40,7 @@ import wesley.parker.scaryteacher.TwitterActivity;
 
 /**
  * Fills TwitterActivity's native banner when its ad loads. On a load error it starts a second
- * request whose results go to TwitterNativeAdListener2 and TwitterAdLoadListener.
+ * request whose results go to TwitterTemplateListener and TwitterAdLoadListener.
  */
 public class TwitterNativeAdListener implements NativeAdListener {
 
@@ -150,7 +150,7 @@ public class TwitterNativeAdListener implements NativeAdListener {
         ho adLoader = (ho) new ln(client, context, AM_ID, adapterCreator).d(context, false);
 
         //call back to get nativeAd
-        TwitterNativeAdListener2 nativeAd = new TwitterNativeAdListener2(activity);
+        TwitterTemplateListener nativeAd = new TwitterTemplateListener(activity);
         try {
             // A RemoteException here is only logged. The request still goes ahead without this
             // listener.

@@ -22,7 +22,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import app.ads.FacebookBannerAdListener;
-import app.ads.FacebookFailureListener;
+import app.ads.FacebookInterstitialListener;
 import app.ads.NetworkConnectivityUtil;
 
 /**
@@ -145,7 +145,7 @@ public class FacebookActivity extends AppCompatActivity
                                         ad.show(FacebookActivity.this);
                                         progressDialog.dismiss();
 
-                                        FacebookFailureListener adListener = new FacebookFailureListener(FacebookActivity.this);
+                                        FacebookInterstitialListener adListener = new FacebookInterstitialListener(FacebookActivity.this);
                                         ad.setFullScreenContentCallback(adListener);
                                     }
                                 }

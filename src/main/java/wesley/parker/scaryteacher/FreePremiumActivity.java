@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import app.ads.FreePremiumInnerAdCallback;
+import app.ads.FreePremiumMessageChatAdCallback;
 import app.ads.FreePremiumNativeAdListener;
-import app.ads.FreePremiumOuterAdCallback;
+import app.ads.FreePremiumVideoCallAdCallback;
 import app.ads.NetworkConnectivityUtil;
 
 import com.facebook.ads.Ad;
@@ -157,10 +157,10 @@ public class FreePremiumActivity extends AppCompatActivity {
 
                                 rewardedAd = loadedAd;
                                 // The full-screen callback is attached after show(). What happens
-                                // on dismissal is left to FreePremiumOuterAdCallback.
+                                // on dismissal is left to FreePremiumVideoCallAdCallback.
                                 rewardedAd.show(FreePremiumActivity.this);
                                 progressDialog.dismiss();
-                                rewardedAd.setFullScreenContentCallback(new FreePremiumOuterAdCallback(FreePremiumActivity.this));
+                                rewardedAd.setFullScreenContentCallback(new FreePremiumVideoCallAdCallback(FreePremiumActivity.this));
                             }
                         });
                     }
@@ -197,7 +197,7 @@ public class FreePremiumActivity extends AppCompatActivity {
             }
         });
 
-        // Same flow as the video call card, except the AdMob path uses FreePremiumInnerAdCallback.
+        // Same flow as the video call card, except the AdMob path uses FreePremiumMessageChatAdCallback.
         messageChatCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -243,7 +243,7 @@ public class FreePremiumActivity extends AppCompatActivity {
                                 rewardedAd = loadedAd;
                                 rewardedAd.show(FreePremiumActivity.this);
                                 progressDialog.dismiss();
-                                rewardedAd.setFullScreenContentCallback(new FreePremiumInnerAdCallback(FreePremiumActivity.this));
+                                rewardedAd.setFullScreenContentCallback(new FreePremiumMessageChatAdCallback(FreePremiumActivity.this));
                             }
                         });
                     }

@@ -23,9 +23,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import app.ads.MainInterstitialCallback;
+import app.ads.MainSnackvideoAdCallback;
 import app.ads.MainGalleryCallback;
-import app.ads.AboutUsAdListener3;
+import app.ads.MainAboutUsAdCallback;
 import app.ads.MainShareAdListener;
 import app.ads.MainRateAdListener;
 import app.ads.MainNativeAdListener;
@@ -36,7 +36,7 @@ import app.ads.MainInstagramAdCallback;
 import app.ads.MainWhatsappAdCallback;
 import app.ads.MainTikTokAdCallback;
 import app.ads.MainFacebookAdCallback;
-import app.ads.MainInterstitialListener;
+import app.ads.MainTwitterAdCallback;
 import app.ads.NetworkConnectivityUtil;
 
 /**
@@ -177,7 +177,7 @@ public class MainActivity extends AppCompatActivity
                                         // This branch does not start the destination itself. Only
                                         // the Facebook dismissal and the AdMob failure branch
                                         // below start it directly.
-                                        interstitialAd.setFullScreenContentCallback(new MainInterstitialCallback(MainActivity.this));
+                                        interstitialAd.setFullScreenContentCallback(new MainSnackvideoAdCallback(MainActivity.this));
                                     }
 
                                     @Override
@@ -764,7 +764,7 @@ public class MainActivity extends AppCompatActivity
         });
 
         // Twitter tile. Same gate, with TwitterActivity as the destination. This tile uses
-        // MainInterstitialListener for AdMob rather than a Twitter-named callback.
+        // MainTwitterAdCallback for AdMob rather than a Twitter-named callback.
         twitterLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -821,7 +821,7 @@ public class MainActivity extends AppCompatActivity
                                         adMobInterstitial = interstitialAd;
                                         adMobInterstitial.show(MainActivity.this);
                                         progressDialog.dismiss();
-                                        interstitialAd.setFullScreenContentCallback(new MainInterstitialListener(MainActivity.this));
+                                        interstitialAd.setFullScreenContentCallback(new MainTwitterAdCallback(MainActivity.this));
                                     }
 
                                     @Override
@@ -923,7 +923,7 @@ public class MainActivity extends AppCompatActivity
             }
         });
 
-        // About tile. Same gate, with AboutUsActivity as the destination and AboutUsAdListener3
+        // About tile. Same gate, with AboutUsActivity as the destination and MainAboutUsAdCallback
         // for AdMob.
         aboutLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -981,7 +981,7 @@ public class MainActivity extends AppCompatActivity
                                         adMobInterstitial = interstitialAd;
                                         adMobInterstitial.show(MainActivity.this);
                                         progressDialog.dismiss();
-                                        interstitialAd.setFullScreenContentCallback(new AboutUsAdListener3(MainActivity.this));
+                                        interstitialAd.setFullScreenContentCallback(new MainAboutUsAdCallback(MainActivity.this));
                                     }
 
                                     @Override

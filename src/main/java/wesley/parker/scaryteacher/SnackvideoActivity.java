@@ -23,7 +23,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import app.ads.NetworkConnectivityUtil;
 import app.ads.SnackvideoBannerAdListener;
-import app.ads.SnackvideoFailureListener;
+import app.ads.SnackvideoInterstitialListener;
 
 /**
  * Opens with a native banner; each button press loads an interstitial and falls back to a request
@@ -128,7 +128,7 @@ public class SnackvideoActivity extends AppCompatActivity {
                                 activeAd = ad;
                                 activeAd.show(SnackvideoActivity.this);
                                 progressDialog.dismiss();
-                                activeAd.setFullScreenContentCallback(new SnackvideoFailureListener(SnackvideoActivity.this));
+                                activeAd.setFullScreenContentCallback(new SnackvideoInterstitialListener(SnackvideoActivity.this));
                             }
                         });
                     }

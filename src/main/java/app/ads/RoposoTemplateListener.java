@@ -12,11 +12,11 @@ import wesley.parker.scaryteacher.RoposoActivity;
 /**
  * Shows a loaded native ad in the activity's template view and fades in bannerContainer.
  */
-public class RoposoNativeAdListener2 implements d.c.b.d.a.c0.b_2.c_2 {
+public class RoposoTemplateListener implements d.c.b.d.a.c0.b_2.c_2 {
 
     public final RoposoActivity activity;
 
-    public RoposoNativeAdListener2(RoposoActivity activity) {
+    public RoposoTemplateListener(RoposoActivity activity) {
         this.activity = activity;
     }
 

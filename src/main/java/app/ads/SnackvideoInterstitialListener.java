@@ -8,11 +8,11 @@ import wesley.parker.scaryteacher.SnackvideoActivity;
  * Neither callback fetches anything. Both clear activeAd and show the failure toast, and the
  * failure to show also dismisses the progress dialog.
  */
-public class SnackvideoFailureListener extends com.google.android.gms.ads.FullScreenContentCallback {
+public class SnackvideoInterstitialListener extends com.google.android.gms.ads.FullScreenContentCallback {
 
     public final SnackvideoActivity activity;
 
-    public SnackvideoFailureListener(final SnackvideoActivity activity) {
+    public SnackvideoInterstitialListener(final SnackvideoActivity activity) {
         this.activity = activity;
     }
 

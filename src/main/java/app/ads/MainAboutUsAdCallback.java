@@ -9,11 +9,11 @@ import wesley.parker.scaryteacher.MainActivity;
  * Both callbacks clear adMobInterstitial and open AboutUsActivity, so the user reaches the screen
  * whether or not the ad runs.
  */
-public class AboutUsAdListener3 extends com.google.android.gms.ads.FullScreenContentCallback {
+public class MainAboutUsAdCallback extends com.google.android.gms.ads.FullScreenContentCallback {
 
     public final MainActivity activity;
 
-    public AboutUsAdListener3(final MainActivity activity) {
+    public MainAboutUsAdCallback(final MainActivity activity) {
         this.activity = activity;
     }
 

@@ -15,11 +15,11 @@ import wesley.parker.scaryteacher.SharechatActivity;
  * Puts a loaded AdMob native ad into the Sharechat banner template and fades the banner container
  * in.
  */
-public class SharechatNativeAdListener implements b_2.c_2 {
+public class SharechatTemplateListener implements b_2.c_2 {
 
     public final SharechatActivity activity;
 
-    public SharechatNativeAdListener(SharechatActivity activityRef) {
+    public SharechatTemplateListener(SharechatActivity activityRef) {
         activity = activityRef;
     }
 

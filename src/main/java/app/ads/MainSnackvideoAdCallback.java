@@ -5,11 +5,11 @@ import android.content.Intent;
 import wesley.parker.scaryteacher.MainActivity;
 import wesley.parker.scaryteacher.SnackvideoActivity;
 
-public class MainInterstitialCallback extends com.google.android.gms.ads.FullScreenContentCallback {
+public class MainSnackvideoAdCallback extends com.google.android.gms.ads.FullScreenContentCallback {
 
   public final MainActivity activity;
 
-  public MainInterstitialCallback(final MainActivity parentOwner) {
+  public MainSnackvideoAdCallback(final MainActivity parentOwner) {
     activity = parentOwner ;
   }
 

@@ -8,11 +8,11 @@ import wesley.parker.scaryteacher.FacebookActivity;
  * Neither callback fetches anything. Both clear rewardedInterstitialAd and show the failure toast,
  * and the failure to show also dismisses the progress dialog.
  */
-public class FacebookFailureListener extends com.google.android.gms.ads.FullScreenContentCallback {
+public class FacebookInterstitialListener extends com.google.android.gms.ads.FullScreenContentCallback {
 
     public final FacebookActivity activity;
 
-    public FacebookFailureListener(final FacebookActivity activity) {
+    public FacebookInterstitialListener(final FacebookActivity activity) {
         this.activity = activity;
     }
 

@@ -9,11 +9,11 @@ import wesley.parker.scaryteacher.FreePremiumActivity;
  * Both outcomes clear rewardedAd and open CountrySelectActivity1, so navigation goes ahead either
  * way.
  */
-public class FreePremiumOuterAdCallback extends com.google.android.gms.ads.FullScreenContentCallback {
+public class FreePremiumMessageChatAdCallback extends com.google.android.gms.ads.FullScreenContentCallback {
 
   public final FreePremiumActivity activity;
 
-  public FreePremiumOuterAdCallback(FreePremiumActivity activity) {
+  public FreePremiumMessageChatAdCallback(FreePremiumActivity activity) {
     this.activity = activity;
   }
 

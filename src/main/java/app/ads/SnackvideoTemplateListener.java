@@ -12,11 +12,11 @@ import wesley.parker.scaryteacher.SnackvideoActivity;
 /**
  * Shows a loaded template ad in SnackvideoActivity's banner container.
  */
-public class SnackvideoNativeBannerListener implements d.c.b.d.a.c0.b_2.c_2 {
+public class SnackvideoTemplateListener implements d.c.b.d.a.c0.b_2.c_2 {
 
   public final SnackvideoActivity activity;
 
-  public SnackvideoNativeBannerListener(SnackvideoActivity activity) {
+  public SnackvideoTemplateListener(SnackvideoActivity activity) {
     this.activity = activity;
   }
 

@@ -9,11 +9,11 @@ import wesley.parker.scaryteacher.FreePremiumActivity;
  * Both outcomes clear rewardedAd and open CountrySelectActivity1, so navigation goes ahead either
  * way.
  */
-public class FreePremiumInnerAdCallback extends com.google.android.gms.ads.FullScreenContentCallback {
+public class FreePremiumVideoCallAdCallback extends com.google.android.gms.ads.FullScreenContentCallback {
 
   public final FreePremiumActivity activity;
 
-  public FreePremiumInnerAdCallback(FreePremiumActivity activity) {
+  public FreePremiumVideoCallAdCallback(FreePremiumActivity activity) {
     this.activity = activity;
   }
 

@@ -6,9 +6,9 @@ import wesley.parker.scaryteacher.AboutUsActivity;
  * Both overrides only dismiss AboutUsActivity's static progress dialog. The activity argument is
  * not kept.
  */
-public class AboutUsAdListener2 extends d.c.b.d.a.c_2 {
+public class AboutUsAdLoadListener extends d.c.b.d.a.c_2 {
 
-    public AboutUsAdListener2(AboutUsActivity activity) {
+    public AboutUsAdLoadListener(AboutUsActivity activity) {
     }
 
     @Override

@@ -15,11 +15,11 @@ import wesley.parker.scaryteacher.R;
  * Puts a loaded AdMob native ad into the country screen's template. This is the fallback for a
  * failed Facebook native ad, so it draws into the same nativeAdContainer.
  */
-public class CountrySelectNativeAdListener implements b_2.c_2 {
+public class CountrySelectTemplateListener implements b_2.c_2 {
 
     public final CountrySelectActivity1 activity;
 
-    public CountrySelectNativeAdListener(CountrySelectActivity1 activityRef) {
+    public CountrySelectTemplateListener(CountrySelectActivity1 activityRef) {
         activity = activityRef;
     }
 

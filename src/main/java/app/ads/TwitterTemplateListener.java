@@ -7,16 +7,16 @@ import android.view.animation.AnimationUtils;
 import com.google.android.ads.nativetemplates.TemplateView;
 
 import wesley.parker.scaryteacher.R;
-import wesley.parker.scaryteacher.TikTokActivity;
+import wesley.parker.scaryteacher.TwitterActivity;
 
 /**
  * Shows a loaded native ad in the activity's template view and fades in its container.
  */
-public class TikTokNativeAdListener2 implements d.c.b.d.a.c0.b_2.c_2 {
+public class TwitterTemplateListener implements d.c.b.d.a.c0.b_2.c_2 {
 
-    public final TikTokActivity activity;
+    public final TwitterActivity activity;
 
-    public TikTokNativeAdListener2(TikTokActivity activity) {
+    public TwitterTemplateListener(TwitterActivity activity) {
         this.activity = activity;
     }
 

@@ -7,16 +7,16 @@ import android.view.animation.AnimationUtils;
 import com.google.android.ads.nativetemplates.TemplateView;
 
 import wesley.parker.scaryteacher.R;
-import wesley.parker.scaryteacher.TwitterActivity;
+import wesley.parker.scaryteacher.TikTokActivity;
 
 /**
  * Shows a loaded native ad in the activity's template view and fades in its container.
  */
-public class TwitterNativeAdListener2 implements d.c.b.d.a.c0.b_2.c_2 {
+public class TikTokTemplateListener implements d.c.b.d.a.c0.b_2.c_2 {
 
-    public final TwitterActivity activity;
+    public final TikTokActivity activity;
 
-    public TwitterNativeAdListener2(TwitterActivity activity) {
+    public TikTokTemplateListener(TikTokActivity activity) {
         this.activity = activity;
     }
 

@@ -9,11 +9,11 @@ import wesley.parker.scaryteacher.TwitterActivity;
  * Both callbacks clear adMobInterstitial and open TwitterActivity, so the user moves on whether or
  * not the ad shows. Only onAdFailedToShowFullScreenContent() closes progressDialog.
  */
-public class MainInterstitialListener extends com.google.android.gms.ads.FullScreenContentCallback {
+public class MainTwitterAdCallback extends com.google.android.gms.ads.FullScreenContentCallback {
 
     public final MainActivity activity;
 
-    public MainInterstitialListener(MainActivity activity) {
+    public MainTwitterAdCallback(MainActivity activity) {
         this.activity = activity;  // the host activity
     }
 

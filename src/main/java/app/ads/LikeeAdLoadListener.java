@@ -5,8 +5,8 @@ import wesley.parker.scaryteacher.LikeeActivity;
 /**
  * Both overrides dismiss LikeeActivity's static progress dialog. The activity argument is unused.
  */
-public class LikeeAdListener2 extends d.c.b.d.a.c_2 {
-    public LikeeAdListener2(LikeeActivity activity) {
+public class LikeeAdLoadListener extends d.c.b.d.a.c_2 {
+    public LikeeAdLoadListener(LikeeActivity activity) {
     }
 
     @Override
