@@ -14,12 +14,12 @@ public class CountrySelectInterstitialCallback extends com.google.android.gms.ad
   }
 
   /**
-   * Both callbacks clear rewardedInterstitialAd and open MainActivity, so navigation happens
+   * Both callbacks clear admobAd and open MainActivity, so navigation happens
    * whether the ad fails or ends. Only this one dismisses the progress dialog.
    */
   @Override
   public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
-    activity.rewardedInterstitialAd = null;
+    activity.admobAd = null;
     CountrySelectActivity1.progressDialog.dismiss();
     Intent intent = new Intent(activity, MainActivity.class);
     activity.startActivity(intent);
@@ -30,7 +30,7 @@ public class CountrySelectInterstitialCallback extends com.google.android.gms.ad
    */
   @Override
   public void onAdDismissedFullScreenContent() {
-    activity.rewardedInterstitialAd = null;
+    activity.admobAd = null;
     Intent intent = new Intent(activity, MainActivity.class);
     activity.startActivity(intent);
   }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import wesley.parker.scaryteacher.FacebookActivity;
 
 /**
- * Neither callback fetches anything. Both clear rewardedInterstitialAd and show the failure toast,
+ * Neither callback fetches anything. Both clear admobAd and show the failure toast,
  * and the failure to show also dismisses the progress dialog.
  */
 public class FacebookInterstitialListener extends com.google.android.gms.ads.FullScreenContentCallback {
@@ -18,14 +18,14 @@ public class FacebookInterstitialListener extends com.google.android.gms.ads.Ful
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        activity.rewardedInterstitialAd = null;
+        activity.admobAd = null;
         Toast.makeText(activity, "Request Failed! Please Try Again...", Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 
-        activity.rewardedInterstitialAd = null;
+        activity.admobAd = null;
         FacebookActivity.progressDialog.dismiss();
         Toast.makeText(activity, "Request Failed! Please Try Again...", Toast.LENGTH_LONG).show();
 

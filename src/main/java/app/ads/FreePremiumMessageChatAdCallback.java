@@ -6,7 +6,7 @@ import wesley.parker.scaryteacher.CountrySelectActivity1;
 import wesley.parker.scaryteacher.FreePremiumActivity;
 
 /**
- * Both outcomes clear rewardedAd and open CountrySelectActivity1, so navigation goes ahead either
+ * Both outcomes clear admobAd and open CountrySelectActivity1, so navigation goes ahead either
  * way.
  */
 public class FreePremiumMessageChatAdCallback extends com.google.android.gms.ads.FullScreenContentCallback {
@@ -19,13 +19,13 @@ public class FreePremiumMessageChatAdCallback extends com.google.android.gms.ads
 
   @Override
   public void onAdDismissedFullScreenContent() {
-    activity.rewardedAd = null;
+    activity.admobAd = null;
     activity.startActivity(new Intent(activity, CountrySelectActivity1.class));
   }
 
   @Override
   public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
-    activity.rewardedAd = null;
+    activity.admobAd = null;
     // Only the failure path dismisses the progress dialog.
     FreePremiumActivity.progressDialog.dismiss();
     activity.startActivity(new Intent(activity, CountrySelectActivity1.class));

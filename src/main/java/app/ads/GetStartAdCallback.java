@@ -6,7 +6,7 @@ import wesley.parker.scaryteacher.GetStartActivity;
 import wesley.parker.scaryteacher.ServicesAvailableActivity;
 
 /**
- * Both outcomes clear rewardedAd and open ServicesAvailableActivity, so navigation goes ahead
+ * Both outcomes clear admobAd and open ServicesAvailableActivity, so navigation goes ahead
  * either way.
  */
 public class GetStartAdCallback extends com.google.android.gms.ads.FullScreenContentCallback {
@@ -19,13 +19,13 @@ public class GetStartAdCallback extends com.google.android.gms.ads.FullScreenCon
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        activity.rewardedAd = null;
+        activity.admobAd = null;
         activity.startActivity(new Intent(activity, ServicesAvailableActivity.class));
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
-        activity.rewardedAd = null;
+        activity.admobAd = null;
         // Only the failure path dismisses the progress dialog.
         GetStartActivity.progressDialog.dismiss();
         activity.startActivity(new Intent(activity, ServicesAvailableActivity.class));

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import wesley.parker.scaryteacher.InstagramActivity;
 
 /**
- * Both callbacks clear rewardedAd and show the same failure toast. Only a failed show also closes
+ * Both callbacks clear admobAd and show the same failure toast. Only a failed show also closes
  * the activity's progressDialog.
  */
 public class InstagramInterstitialListener extends com.google.android.gms.ads.FullScreenContentCallback {
@@ -18,13 +18,13 @@ public class InstagramInterstitialListener extends com.google.android.gms.ads.Fu
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        activity.rewardedAd = null;
+        activity.admobAd = null;
         Toast.makeText(activity,"Request Failed! Please Try Again...",Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
-        activity.rewardedAd = null;
+        activity.admobAd = null;
         activity.progressDialog.dismiss();
         Toast.makeText(activity,"Request Failed! Please Try Again...",Toast.LENGTH_LONG).show();
     }

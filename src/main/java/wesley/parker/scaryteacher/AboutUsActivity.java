@@ -36,7 +36,7 @@ public class AboutUsActivity extends AppCompatActivity
      * reach it.
      */
     public static final String adUnitId = SplashScreenActivity.interstitialAdmobId;
-    public com.google.android.gms.ads.interstitial.InterstitialAd rewardedInterstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admobAd;
     public LinearLayout adContainer;
     public NativeAdLayout nativeAdLayout;
 
@@ -138,7 +138,7 @@ public class AboutUsActivity extends AppCompatActivity
                                     public void onAdFailedToLoad(LoadAdError adError) {
                                         // This is cleared so no earlier fallback ad stays
                                         // referenced after a failed request.
-                                        rewardedInterstitialAd = null;
+                                        admobAd = null;
 
                                         progressDialog.dismiss();
                                         Toast.makeText(AboutUsActivity.this, "Request Failed! Please Try Again...", Toast.LENGTH_LONG).show();
@@ -146,7 +146,7 @@ public class AboutUsActivity extends AppCompatActivity
 
                                     @Override
                                     public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
-                                        rewardedInterstitialAd = ad;
+                                        admobAd = ad;
                                         ad.show(AboutUsActivity.this);
                                         progressDialog.dismiss();
 

@@ -47,7 +47,7 @@ public class CountrySelectActivity1 extends AppCompatActivity
     public InterstitialAd interstitialAd;
     // --->Facebook Implementation End<--- //
 
-    public com.google.android.gms.ads.interstitial.InterstitialAd rewardedInterstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admobAd;
     public LinearLayout adContainer;
     public NativeAdLayout nativeAdLayout;
     public final static String adUnitId = SplashScreenActivity.interstitialAdmobId;
@@ -146,7 +146,7 @@ public class CountrySelectActivity1 extends AppCompatActivity
                                 new InterstitialAdLoadCallback() {
                                     @Override
                                     public void onAdFailedToLoad(LoadAdError adError) {
-                                        rewardedInterstitialAd = null;
+                                        admobAd = null;
                                         progressDialog.dismiss();
                                         // Navigation still happens when the fallback fails, so a
                                         // failed ad does not stop the user moving on.
@@ -156,7 +156,7 @@ public class CountrySelectActivity1 extends AppCompatActivity
                                     @Override
                                     public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd o) {
                                         com.google.android.gms.ads.interstitial.InterstitialAd ad = o;
-                                        rewardedInterstitialAd = ad;
+                                        admobAd = ad;
                                         ad.show(CountrySelectActivity1.this);
                                         progressDialog.dismiss();
 

@@ -36,7 +36,7 @@ public class FacebookActivity extends AppCompatActivity
     public LinearLayout nativeBannerContainer;
     // --->Facebook Implementation End<--- //
 
-    public com.google.android.gms.ads.interstitial.InterstitialAd rewardedInterstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admobAd;
     public LinearLayout adContainer;
     public NativeAdLayout nativeAdLayout;
     /**
@@ -134,14 +134,14 @@ public class FacebookActivity extends AppCompatActivity
                                     public void onAdFailedToLoad(LoadAdError adError) {
                                         // This is cleared so no earlier fallback ad stays
                                         // referenced after a failed request.
-                                        rewardedInterstitialAd = null;
+                                        admobAd = null;
                                         progressDialog.dismiss();
                                         Toast.makeText(FacebookActivity.this, "Request Failed! Please Try Again...", Toast.LENGTH_LONG).show();
                                     }
 
                                     @Override
                                     public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
-                                        rewardedInterstitialAd = ad;
+                                        admobAd = ad;
                                         ad.show(FacebookActivity.this);
                                         progressDialog.dismiss();
 

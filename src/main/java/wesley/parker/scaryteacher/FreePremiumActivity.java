@@ -39,12 +39,12 @@ public class FreePremiumActivity extends AppCompatActivity {
 
     public final String logTag = "NativeAdActivity";
     public final String nativeAdTag = "NativeAdActivity";
-    public com.google.android.gms.ads.interstitial.InterstitialAd rewardedAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admobAd;
     /**
      * AdMob unit ID copied from SplashScreenActivity when the class loads. It is used only for the
      * fallback load.
      */
-    public static final String adPlacementTag = SplashScreenActivity.interstitialAdmobId;
+    public static final String admobInterstitialId = SplashScreenActivity.interstitialAdmobId;
     public NativeAd nativeAd;
     public NativeAdLayout nativeAdLayout;
     public LinearLayout adContainer;
@@ -140,13 +140,13 @@ public class FreePremiumActivity extends AppCompatActivity {
                         // attempt. There are no further retries.
                         final AdRequest adRequest = new AdRequest.Builder().build();
 
-                        com.google.android.gms.ads.interstitial.InterstitialAd.load(FreePremiumActivity.this, adPlacementTag, adRequest, new InterstitialAdLoadCallback() {
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(FreePremiumActivity.this, admobInterstitialId, adRequest, new InterstitialAdLoadCallback() {
                             @Override
                             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
 
                                 // Both networks failed, so the user still reaches the next screen
                                 // without an ad.
-                                rewardedAd = null;
+                                admobAd = null;
                                 progressDialog.dismiss();
                                 Intent intent = new Intent(FreePremiumActivity.this,CountrySelectActivity1.class);
                                 startActivity(intent);
@@ -155,12 +155,12 @@ public class FreePremiumActivity extends AppCompatActivity {
                             @Override
                             public void onAdLoaded(@NonNull com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
 
-                                rewardedAd = loadedAd;
+                                admobAd = loadedAd;
                                 // The full-screen callback is attached after show(). What happens
                                 // on dismissal is left to FreePremiumVideoCallAdCallback.
-                                rewardedAd.show(FreePremiumActivity.this);
+                                admobAd.show(FreePremiumActivity.this);
                                 progressDialog.dismiss();
-                                rewardedAd.setFullScreenContentCallback(new FreePremiumVideoCallAdCallback(FreePremiumActivity.this));
+                                admobAd.setFullScreenContentCallback(new FreePremiumVideoCallAdCallback(FreePremiumActivity.this));
                             }
                         });
                     }
@@ -227,11 +227,11 @@ public class FreePremiumActivity extends AppCompatActivity {
                         Log.e(logTag, "Interstitial ad failed to load: " + adError.getErrorMessage());
                         final AdRequest adRequest = new AdRequest.Builder().build();
 
-                        com.google.android.gms.ads.interstitial.InterstitialAd.load(FreePremiumActivity.this, adPlacementTag, adRequest, new InterstitialAdLoadCallback() {
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(FreePremiumActivity.this, admobInterstitialId, adRequest, new InterstitialAdLoadCallback() {
                             @Override
                             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
 
-                                rewardedAd = null;
+                                admobAd = null;
                                 progressDialog.dismiss();
                                 Intent intent = new Intent(FreePremiumActivity.this,CountrySelectActivity1.class);
                                 startActivity(intent);
@@ -240,10 +240,10 @@ public class FreePremiumActivity extends AppCompatActivity {
                             @Override
                             public void onAdLoaded(@NonNull com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
 
-                                rewardedAd = loadedAd;
-                                rewardedAd.show(FreePremiumActivity.this);
+                                admobAd = loadedAd;
+                                admobAd.show(FreePremiumActivity.this);
                                 progressDialog.dismiss();
-                                rewardedAd.setFullScreenContentCallback(new FreePremiumMessageChatAdCallback(FreePremiumActivity.this));
+                                admobAd.setFullScreenContentCallback(new FreePremiumMessageChatAdCallback(FreePremiumActivity.this));
                             }
                         });
                     }

@@ -32,12 +32,12 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  */
 public class GetStartActivity extends AppCompatActivity {
 
-    public com.google.android.gms.ads.interstitial.InterstitialAd rewardedAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admobAd;
     /**
      * AdMob unit ID copied from SplashScreenActivity at class load. It is used only for the
      * fallback.
      */
-    public static final String adPlacementTag = SplashScreenActivity.interstitialAdmobId;
+    public static final String admobInterstitialId = SplashScreenActivity.interstitialAdmobId;
     public NativeAdLayout nativeAdLayout;
     public LinearLayout adContainer;
     public NativeBannerAd nativeBannerAd;
@@ -121,13 +121,13 @@ public class GetStartActivity extends AppCompatActivity {
                         // retry.
                         final AdRequest adRequest = new AdRequest.Builder().build();
 
-                        com.google.android.gms.ads.interstitial.InterstitialAd.load(GetStartActivity.this, adPlacementTag, adRequest, new InterstitialAdLoadCallback() {
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(GetStartActivity.this, admobInterstitialId, adRequest, new InterstitialAdLoadCallback() {
                             @Override
                             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
 
                                 // Both networks failed, yet the user still proceeds to the next
                                 // screen.
-                                rewardedAd = null;
+                                admobAd = null;
                                 progressDialog.dismiss();
 
                                 Intent intent = new Intent(GetStartActivity.this,ServicesAvailableActivity.class);
@@ -138,12 +138,12 @@ public class GetStartActivity extends AppCompatActivity {
                             @Override
                             public void onAdLoaded(@NonNull com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
 
-                                rewardedAd = loadedAd;
+                                admobAd = loadedAd;
                                 // The callback is attached after show(). GetStartAdCallback
                                 // handles what follows dismissal.
-                                rewardedAd.show(GetStartActivity.this);
+                                admobAd.show(GetStartActivity.this);
                                 progressDialog.dismiss();
-                                rewardedAd.setFullScreenContentCallback(new GetStartAdCallback(GetStartActivity.this));
+                                admobAd.setFullScreenContentCallback(new GetStartAdCallback(GetStartActivity.this));
                             }
                         });
                     }

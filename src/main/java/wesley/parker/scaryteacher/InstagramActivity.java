@@ -32,12 +32,12 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  */
 public class InstagramActivity extends AppCompatActivity {
 
-    public com.google.android.gms.ads.interstitial.InterstitialAd rewardedAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admobAd;
     /**
      * AdMob unit ID copied from SplashScreenActivity at class load. It is used only by the
      * fallback.
      */
-    public static final String adPlacementTag = SplashScreenActivity.interstitialAdmobId;
+    public static final String admobInterstitialId = SplashScreenActivity.interstitialAdmobId;
     public NativeAdLayout nativeAdLayout;
     public LinearLayout adContainer;
     public NativeBannerAd nativeBannerAd;
@@ -116,11 +116,11 @@ public class InstagramActivity extends AppCompatActivity {
                         // retry.
                         final AdRequest adRequest = new AdRequest.Builder().build();
 
-                        com.google.android.gms.ads.interstitial.InterstitialAd.load(InstagramActivity.this, adPlacementTag, adRequest, new InterstitialAdLoadCallback() {
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(InstagramActivity.this, admobInterstitialId, adRequest, new InterstitialAdLoadCallback() {
                             @Override
                             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
 
-                                rewardedAd = null;
+                                admobAd = null;
                                 progressDialog.dismiss();
 
                                 // Both networks failed, and the same toast as the dismissal path
@@ -131,12 +131,12 @@ public class InstagramActivity extends AppCompatActivity {
                             @Override
                             public void onAdLoaded(@NonNull com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
 
-                                rewardedAd = loadedAd;
+                                admobAd = loadedAd;
                                 // The callback is attached after show().
                                 // InstagramInterstitialListener handles what follows.
-                                rewardedAd.show(InstagramActivity.this);
+                                admobAd.show(InstagramActivity.this);
                                 progressDialog.dismiss();
-                                rewardedAd.setFullScreenContentCallback(new InstagramInterstitialListener(InstagramActivity.this));
+                                admobAd.setFullScreenContentCallback(new InstagramInterstitialListener(InstagramActivity.this));
                             }
                         });
                     }

@@ -27,7 +27,7 @@ import app.ads.NetworkConnectivityUtil;
 
 /**
  * Screen that loads a native banner on open and, on each button press, an interstitial, with a
- * second request under adTag if the first one errors.
+ * second request under admobInterstitialId if the first one errors.
  */
 public class LikeeActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
@@ -44,7 +44,7 @@ public class LikeeActivity extends AppCompatActivity {
      * Read from SplashScreenActivity when this class is initialized, so later changes to that
      * field are not seen here.
      */
-    public static final String adTag = SplashScreenActivity.interstitialAdmobId;
+    public static final String admobInterstitialId = SplashScreenActivity.interstitialAdmobId;
     public com.google.android.gms.ads.interstitial.InterstitialAd activeAd;
 
     @Override
@@ -111,9 +111,10 @@ public class LikeeActivity extends AppCompatActivity {
 
                         // Ad error callback
                         Log.e("NATIVE BANNER", "Interstitial ad failed to load: " + adError.getErrorMessage());
-                        // The second attempt uses adTag and a request built from an empty builder.
+                        // The second attempt uses admobInterstitialId and a request built from an empty
+                        // builder.
                         AdRequest adRequest = new AdRequest.Builder().build();
-                        com.google.android.gms.ads.interstitial.InterstitialAd.load(LikeeActivity.this, adTag, adRequest, new InterstitialAdLoadCallback() {
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(LikeeActivity.this, admobInterstitialId, adRequest, new InterstitialAdLoadCallback() {
                             @Override
                             public void onAdFailedToLoad(LoadAdError adError) {
                                 // Cleared so that an ad from an earlier tap is not kept after this

@@ -52,7 +52,7 @@ public class MainActivity extends AppCompatActivity
      * initialised, so it keeps whatever SplashScreenActivity.interstitialAdmobId held at that
      * moment.
      */
-    public static final String splashTag = SplashScreenActivity.interstitialAdmobId;
+    public static final String admobInterstitialId = SplashScreenActivity.interstitialAdmobId;
     /**
      * One Facebook interstitial shared by every tile. Each click loads it again with a new
      * listener, and each onAdLoaded shows whatever object this field points to at that time.
@@ -156,14 +156,14 @@ public class MainActivity extends AppCompatActivity
                     }
 
                     // The Facebook load failed, so a second attempt is made through AdMob with
-                    // splashTag as the unit id.
+                    // admobInterstitialId as the unit id.
                     @Override
                     public void onError(final Ad ad, AdError adError) {
 
                         Log.e(logTag, "Interstitial ad failed to load: " + adError.getErrorMessage());
                         // A new request object is built for every fallback attempt.
                         AdRequest adRequest = new AdRequest.Builder().build();
-                        com.google.android.gms.ads.interstitial.InterstitialAd.load(MainActivity.this, splashTag, adRequest,
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(MainActivity.this, admobInterstitialId, adRequest,
                                 new InterstitialAdLoadCallback() {
                                     @Override
                                     public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
@@ -251,7 +251,7 @@ public class MainActivity extends AppCompatActivity
 
                         Log.e(logTag, "Interstitial ad failed to load: " + adError.getErrorMessage());
                         AdRequest adRequest = new AdRequest.Builder().build();
-                        com.google.android.gms.ads.interstitial.InterstitialAd.load(MainActivity.this, splashTag, adRequest,
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(MainActivity.this, admobInterstitialId, adRequest,
                                 new InterstitialAdLoadCallback() {
                                     @Override
                                     public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
@@ -330,7 +330,7 @@ public class MainActivity extends AppCompatActivity
 
                         Log.e(logTag, "Interstitial ad failed to load: " + adError.getErrorMessage());
                         AdRequest adRequest = new AdRequest.Builder().build();
-                        com.google.android.gms.ads.interstitial.InterstitialAd.load(MainActivity.this, splashTag, adRequest,
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(MainActivity.this, admobInterstitialId, adRequest,
                                 new InterstitialAdLoadCallback() {
                                     @Override
                                     public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
@@ -410,7 +410,7 @@ public class MainActivity extends AppCompatActivity
 
                         Log.e(logTag, "Interstitial ad failed to load: " + adError.getErrorMessage());
                         AdRequest adRequest = new AdRequest.Builder().build();
-                        com.google.android.gms.ads.interstitial.InterstitialAd.load(MainActivity.this, splashTag, adRequest,
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(MainActivity.this, admobInterstitialId, adRequest,
                                 new InterstitialAdLoadCallback() {
                                     @Override
                                     public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
@@ -490,7 +490,7 @@ public class MainActivity extends AppCompatActivity
 
                         Log.e(logTag, "Interstitial ad failed to load: " + adError.getErrorMessage());
                         AdRequest adRequest = new AdRequest.Builder().build();
-                        com.google.android.gms.ads.interstitial.InterstitialAd.load(MainActivity.this, splashTag, adRequest,
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(MainActivity.this, admobInterstitialId, adRequest,
                                 new InterstitialAdLoadCallback() {
                                     @Override
                                     public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
@@ -570,7 +570,7 @@ public class MainActivity extends AppCompatActivity
 
                         Log.e(logTag, "Interstitial ad failed to load: " + adError.getErrorMessage());
                         AdRequest adRequest = new AdRequest.Builder().build();
-                        com.google.android.gms.ads.interstitial.InterstitialAd.load(MainActivity.this, splashTag, adRequest,
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(MainActivity.this, admobInterstitialId, adRequest,
                                 new InterstitialAdLoadCallback() {
                                     @Override
                                     public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
@@ -651,7 +651,7 @@ public class MainActivity extends AppCompatActivity
 
                         Log.e(logTag, "Interstitial ad failed to load: " + adError.getErrorMessage());
                         AdRequest adRequest = new AdRequest.Builder().build();
-                        com.google.android.gms.ads.interstitial.InterstitialAd.load(MainActivity.this, splashTag, adRequest,
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(MainActivity.this, admobInterstitialId, adRequest,
                                 new InterstitialAdLoadCallback() {
                                     @Override
                                     public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
@@ -731,7 +731,7 @@ public class MainActivity extends AppCompatActivity
 
                         Log.e(logTag, "Interstitial ad failed to load: " + adError.getErrorMessage());
                         AdRequest adRequest = new AdRequest.Builder().build();
-                        com.google.android.gms.ads.interstitial.InterstitialAd.load(MainActivity.this, splashTag, adRequest,
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(MainActivity.this, admobInterstitialId, adRequest,
                                 new InterstitialAdLoadCallback() {
                                     @Override
                                     public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
@@ -811,7 +811,7 @@ public class MainActivity extends AppCompatActivity
 
                         Log.e(logTag, "Interstitial ad failed to load: " + adError.getErrorMessage());
                         AdRequest adRequest = new AdRequest.Builder().build();
-                        com.google.android.gms.ads.interstitial.InterstitialAd.load(MainActivity.this, splashTag, adRequest,
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(MainActivity.this, admobInterstitialId, adRequest,
                                 new InterstitialAdLoadCallback() {
                                     @Override
                                     public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
@@ -891,7 +891,7 @@ public class MainActivity extends AppCompatActivity
 
                         Log.e(logTag, "Interstitial ad failed to load: " + adError.getErrorMessage());
                         AdRequest adRequest = new AdRequest.Builder().build();
-                        com.google.android.gms.ads.interstitial.InterstitialAd.load(MainActivity.this, splashTag, adRequest,
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(MainActivity.this, admobInterstitialId, adRequest,
                                 new InterstitialAdLoadCallback() {
                                     @Override
                                     public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
@@ -971,7 +971,7 @@ public class MainActivity extends AppCompatActivity
 
                         Log.e(logTag, "Interstitial ad failed to load: " + adError.getErrorMessage());
                         AdRequest adRequest = new AdRequest.Builder().build();
-                        com.google.android.gms.ads.interstitial.InterstitialAd.load(MainActivity.this, splashTag, adRequest,
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(MainActivity.this, admobInterstitialId, adRequest,
                                 new InterstitialAdLoadCallback() {
                                     @Override
                                     public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
@@ -1058,7 +1058,7 @@ public class MainActivity extends AppCompatActivity
 
                         Log.e(logTag, "Interstitial ad failed to load: " + adError.getErrorMessage());
                         AdRequest adRequest = new AdRequest.Builder().build();
-                        com.google.android.gms.ads.interstitial.InterstitialAd.load(MainActivity.this, splashTag, adRequest,
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(MainActivity.this, admobInterstitialId, adRequest,
                                 new InterstitialAdLoadCallback() {
                                     @Override
                                     public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
@@ -1147,7 +1147,7 @@ public class MainActivity extends AppCompatActivity
 
                         Log.e(logTag, "Interstitial ad failed to load: " + adError.getErrorMessage());
                         AdRequest adRequest = new AdRequest.Builder().build();
-                        com.google.android.gms.ads.interstitial.InterstitialAd.load(MainActivity.this, splashTag, adRequest,
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(MainActivity.this, admobInterstitialId, adRequest,
                                 new InterstitialAdLoadCallback() {
                                     @Override
                                     public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {

@@ -27,7 +27,7 @@ import app.ads.RoposoNativeAdListener;
 
 /**
  * Same flow as the other ad screens: a native banner on open, and an interstitial per tap with a
- * fallback request under adTag.
+ * fallback request under admobInterstitialId.
  */
 public class RoposoActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
@@ -44,7 +44,7 @@ public class RoposoActivity extends AppCompatActivity {
      * Taken from SplashScreenActivity at class initialization. Later writes to the source field do
      * not reach this constant.
      */
-    public static final String adTag = SplashScreenActivity.interstitialAdmobId;
+    public static final String admobInterstitialId = SplashScreenActivity.interstitialAdmobId;
     public com.google.android.gms.ads.interstitial.InterstitialAd activeAd;
 
     @Override
@@ -111,9 +111,9 @@ public class RoposoActivity extends AppCompatActivity {
                         // Ad error callback
                         Log.e("NATIVE BANNER", "Interstitial ad failed to load: " + adError.getErrorMessage());
                         // The fallback request is built from an empty builder and sent under
-                        // adTag.
+                        // admobInterstitialId.
                         AdRequest adRequest = new AdRequest.Builder().build();
-                        com.google.android.gms.ads.interstitial.InterstitialAd.load(RoposoActivity.this, adTag, adRequest, new InterstitialAdLoadCallback() {
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(RoposoActivity.this, admobInterstitialId, adRequest, new InterstitialAdLoadCallback() {
                             @Override
                             public void onAdFailedToLoad(LoadAdError adError) {
                                 // Reset so that an ad left from a previous tap does not survive a

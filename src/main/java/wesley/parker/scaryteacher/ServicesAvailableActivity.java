@@ -44,7 +44,7 @@ public class ServicesAvailableActivity extends AppCompatActivity {
      * Fixed at class initialization from SplashScreenActivity, so later changes there are not
      * picked up.
      */
-    public static final String adTag = SplashScreenActivity.interstitialAdmobId;
+    public static final String admobInterstitialId = SplashScreenActivity.interstitialAdmobId;
     public com.google.android.gms.ads.interstitial.InterstitialAd activeAd;
 
     public final String logTag = "NativeAdActivity";
@@ -108,9 +108,10 @@ public class ServicesAvailableActivity extends AppCompatActivity {
 
                         // Ad error callback
                         Log.e(logTag, "Interstitial ad failed to load: " + adError.getErrorMessage());
-                        // The fallback uses adTag and a request from an empty builder.
+                        // The fallback uses admobInterstitialId and a request from an empty
+                        // builder.
                         AdRequest adRequest = new AdRequest.Builder().build();
-                        com.google.android.gms.ads.interstitial.InterstitialAd.load(ServicesAvailableActivity.this, adTag, adRequest, new InterstitialAdLoadCallback() {
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(ServicesAvailableActivity.this, admobInterstitialId, adRequest, new InterstitialAdLoadCallback() {
                             @Override
                             public void onAdFailedToLoad(LoadAdError adError) {
                                 // Cleared on failure, and the user still proceeds to

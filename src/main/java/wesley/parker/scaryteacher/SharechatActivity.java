@@ -26,8 +26,8 @@ import app.ads.SharechatInterstitialCallback;
 import app.ads.SharechatNativeBannerListener;
 
 /**
- * Native banner on open; on each button press, an interstitial with a second request under adTag
- * when the first errors.
+ * Native banner on open; on each button press, an interstitial with a second request under
+ * admobInterstitialId when the first errors.
  */
 public class SharechatActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
@@ -44,7 +44,7 @@ public class SharechatActivity extends AppCompatActivity {
      * Copied from SplashScreenActivity when this class initializes; later changes to the source
      * are not reflected.
      */
-    public static final String adTag = SplashScreenActivity.interstitialAdmobId;
+    public static final String admobInterstitialId = SplashScreenActivity.interstitialAdmobId;
     public com.google.android.gms.ads.interstitial.InterstitialAd activeAd;
 
     @Override
@@ -112,9 +112,9 @@ public class SharechatActivity extends AppCompatActivity {
                         // Ad error callback
                         Log.e("NATIVE BANNER", "Interstitial ad failed to load: " + adError.getErrorMessage());
                         // The fallback request comes from an empty builder and is sent under
-                        // adTag.
+                        // admobInterstitialId.
                         AdRequest adRequest = new AdRequest.Builder().build();
-                        com.google.android.gms.ads.interstitial.InterstitialAd.load(SharechatActivity.this, adTag, adRequest, new InterstitialAdLoadCallback() {
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(SharechatActivity.this, admobInterstitialId, adRequest, new InterstitialAdLoadCallback() {
                             @Override
                             public void onAdFailedToLoad(LoadAdError adError) {
                                 // Nulled so that an ad from an earlier tap is not kept once this

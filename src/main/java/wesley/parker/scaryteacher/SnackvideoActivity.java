@@ -27,7 +27,7 @@ import app.ads.SnackvideoInterstitialListener;
 
 /**
  * Opens with a native banner; each button press loads an interstitial and falls back to a request
- * under adTag on error.
+ * under admobInterstitialId on error.
  */
 public class SnackvideoActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
@@ -43,7 +43,7 @@ public class SnackvideoActivity extends AppCompatActivity {
      * Resolved from SplashScreenActivity at class initialization, so later writes there do not
      * affect it.
      */
-    public static final String adTag = SplashScreenActivity.interstitialAdmobId;
+    public static final String admobInterstitialId = SplashScreenActivity.interstitialAdmobId;
 
     public com.google.android.gms.ads.interstitial.InterstitialAd activeAd;
     public LinearLayout bannerContainer;
@@ -111,9 +111,10 @@ public class SnackvideoActivity extends AppCompatActivity {
 
                         // Ad error callback
                         Log.e("NATIVE BANNER", "Interstitial ad failed to load: " + adError.getErrorMessage());
-                        // The second attempt sends a request from an empty builder under adTag.
+                        // The second attempt sends a request from an empty builder under
+                        // admobInterstitialId.
                         AdRequest adRequest = new AdRequest.Builder().build();
-                        com.google.android.gms.ads.interstitial.InterstitialAd.load(SnackvideoActivity.this, adTag, adRequest, new InterstitialAdLoadCallback() {
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(SnackvideoActivity.this, admobInterstitialId, adRequest, new InterstitialAdLoadCallback() {
                             @Override
                             public void onAdFailedToLoad(LoadAdError adError) {
                                 // Reset so that an ad from a previous tap is not held after this

@@ -92,7 +92,7 @@ public class AdGateTest {
         // Audience Network failed, AdMob loaded and was shown; its dismissal went to GetStartAdCallback,
         // which clears the ad that onAdLoaded kept and runs the action once.
         assertFalse(GetStartActivity.progressDialog.isShowing());
-        assertNull(getStart.rewardedAd);
+        assertNull(getStart.admobAd);
         assertStarted(getStart, ServicesAvailableActivity.class);
 
         // A MainActivity tile hands the dismissal to its own callback class.
