@@ -15,6 +15,5 @@ public class AdRequestManager {
         if (requestQueue == null) {
             requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this.appContext.getApplicationContext());
         }
-        this.requestQueue = requestQueue;
     }
 }

@@ -21,9 +21,8 @@ public class SplashAdLoadCallback extends com.google.android.gms.ads.interstitia
 
   @Override
   public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
-    com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = loadedAd;
-    owner.outer.interstitialAd = interstitialAd;
+    owner.outer.interstitialAd = loadedAd;
     // The full-screen callback clears the field again after the ad is dismissed or fails.
-    interstitialAd.setFullScreenContentCallback(new SplashFullScreenCallback(this));
+    loadedAd.setFullScreenContentCallback(new SplashFullScreenCallback(this));
   }
 }

@@ -21,9 +21,9 @@ public class SplashGetStartRunnable implements Runnable {
   public void run() {
     // Move to GetStartActivity
     Intent intent = new Intent(owner.outer, GetStartActivity.class);
-    Bundle bndlanimation =
+    Bundle bundle =
         androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(owner.outer, android.R.anim.fade_in, android.R.anim.fade_out).toBundle();
-    owner.outer.startActivity(intent, bndlanimation);
+    owner.outer.startActivity(intent, bundle);
     // Finishing after the start call means Back does not return to the splash screen.
     owner.outer.finish();
   }

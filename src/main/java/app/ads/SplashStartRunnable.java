@@ -22,16 +22,15 @@ public class SplashStartRunnable implements Runnable {
     // Move to GetStartActivity
     Intent intent = new Intent(owner.outer, GetStartActivity.class);
 
-    Bundle bndlanimation =
+    Bundle bundle =
         androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(owner.outer, android.R.anim.fade_in, android.R.anim.fade_out).toBundle();
-    owner.outer.startActivity(intent, bndlanimation);
+    owner.outer.startActivity(intent, bundle);
 
     // Show the ad
-    SplashScreenActivity activity = owner.outer;
-    com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = activity.interstitialAd;
+    com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = owner.outer.interstitialAd;
     // This is null when loading failed or the ad was already dismissed, so showing is skipped.
     if (interstitialAd != null) {
-      interstitialAd.show(activity);
+      interstitialAd.show(owner.outer);
     }
     // Finishing last keeps the splash activity alive until the ad show call.
     owner.outer.finish();

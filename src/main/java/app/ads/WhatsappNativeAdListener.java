@@ -70,18 +70,12 @@ public class WhatsappNativeAdListener implements NativeAdListener {
         // Each call has its own try, so a RemoteException is only logged and the following steps
         // still run.
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder.N2(new d50(nativeAdHandler));
         } catch (RemoteException e) {
             d.c.b.d.a.x.a.A2("Failed to add google native ad listener", e);
         }
         WhatsappAdListener adListener = new WhatsappAdListener(activity);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder.e1(new km(adListener));
         } catch (RemoteException e) {
             d.c.b.d.a.x.a.A2("Failed to set AdListener.", e);
@@ -90,9 +84,6 @@ public class WhatsappNativeAdListener implements NativeAdListener {
         // Both branches assign adLoader, so the load request below always has a loader, even if
         // building fails.
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoader = new d.c.b.d.a.e_2(activity, builder.b(), rm.a);
         } catch (RemoteException e) {
             d.c.b.d.a.x.a.s2("Failed to build AdLoader.", e);
@@ -102,9 +93,6 @@ public class WhatsappNativeAdListener implements NativeAdListener {
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         bq request = new bq(requestBuilder);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoader.c.X(adLoader.a_4.a(adLoader.b, request));
         } catch (RemoteException e) {
             d.c.b.d.a.x.a.s2("Failed to load ad.", e);

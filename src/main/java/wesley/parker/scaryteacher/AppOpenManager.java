@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -85,13 +86,12 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             String url = "https://config.example/ids.json";
 
             // Fetch the ad unit id remotely and add the request to the request queue.
-            Volley.newRequestQueue(application).add(new JsonObjectRequest(0, url, null,
+            Volley.newRequestQueue(application).add(new JsonObjectRequest(Request.Method.GET, url, null,
                     new Response.Listener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject response) {
-                            JSONObject jsonObj = (JSONObject) response;
                             try {
-                                appOpenAdUnitId = jsonObj.getString("admob_app_open");
+                                appOpenAdUnitId = response.getString("admob_app_open");
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }

@@ -154,8 +154,7 @@ public class CountrySelectActivity1 extends AppCompatActivity
                                     }
 
                                     @Override
-                                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd o) {
-                                        com.google.android.gms.ads.interstitial.InterstitialAd ad = o;
+                                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
                                         admobAd = ad;
                                         ad.show(CountrySelectActivity1.this);
                                         progressDialog.dismiss();

@@ -167,17 +167,13 @@ public class MainActivity extends AppCompatActivity
                                 new InterstitialAdLoadCallback() {
                                     @Override
                                     public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
-                                        // This local shadows the interstitialAd field. In this
-                                        // method, calls on interstitialAd reach the AdMob object,
-                                        // not the Facebook one.
-                                        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = loadedAd;
-                                        adMobInterstitial = interstitialAd;
+                                        adMobInterstitial = loadedAd;
                                         adMobInterstitial.show(MainActivity.this);
                                         progressDialog.dismiss();
                                         // This branch does not start the destination itself. Only
                                         // the Facebook dismissal and the AdMob failure branch
                                         // below start it directly.
-                                        interstitialAd.setFullScreenContentCallback(new MainSnackvideoAdCallback(MainActivity.this));
+                                        adMobInterstitial.setFullScreenContentCallback(new MainSnackvideoAdCallback(MainActivity.this));
                                     }
 
                                     @Override
@@ -255,12 +251,10 @@ public class MainActivity extends AppCompatActivity
                                 new InterstitialAdLoadCallback() {
                                     @Override
                                     public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
-                                        // Shadows the interstitialAd field, as in the Snack tile.
-                                        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = loadedAd;
-                                        adMobInterstitial = interstitialAd;
+                                        adMobInterstitial = loadedAd;
                                         adMobInterstitial.show(MainActivity.this);
                                         progressDialog.dismiss();
-                                        interstitialAd.setFullScreenContentCallback(new MainSharechatAdCallback(MainActivity.this));
+                                        adMobInterstitial.setFullScreenContentCallback(new MainSharechatAdCallback(MainActivity.this));
                                     }
 
                                     @Override
@@ -334,13 +328,10 @@ public class MainActivity extends AppCompatActivity
                                 new InterstitialAdLoadCallback() {
                                     @Override
                                     public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
-                                        // Shadows the interstitialAd field; the call below reaches
-                                        // the AdMob object.
-                                        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = loadedAd;
-                                        adMobInterstitial = interstitialAd;
+                                        adMobInterstitial = loadedAd;
                                         adMobInterstitial.show(MainActivity.this);
                                         progressDialog.dismiss();
-                                        interstitialAd.setFullScreenContentCallback(new MainRoposoAdCallback(MainActivity.this));
+                                        adMobInterstitial.setFullScreenContentCallback(new MainRoposoAdCallback(MainActivity.this));
                                     }
 
                                     @Override
@@ -414,13 +405,10 @@ public class MainActivity extends AppCompatActivity
                                 new InterstitialAdLoadCallback() {
                                     @Override
                                     public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
-                                        // Shadows the interstitialAd field; the call below reaches
-                                        // the AdMob object.
-                                        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = loadedAd;
-                                        adMobInterstitial = interstitialAd;
+                                        adMobInterstitial = loadedAd;
                                         adMobInterstitial.show(MainActivity.this);
                                         progressDialog.dismiss();
-                                        interstitialAd.setFullScreenContentCallback(new MainLikeeAdCallback(MainActivity.this));
+                                        adMobInterstitial.setFullScreenContentCallback(new MainLikeeAdCallback(MainActivity.this));
                                     }
 
                                     @Override
@@ -494,13 +482,10 @@ public class MainActivity extends AppCompatActivity
                                 new InterstitialAdLoadCallback() {
                                     @Override
                                     public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
-                                        // Shadows the interstitialAd field; the call below reaches
-                                        // the AdMob object.
-                                        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = loadedAd;
-                                        adMobInterstitial = interstitialAd;
+                                        adMobInterstitial = loadedAd;
                                         adMobInterstitial.show(MainActivity.this);
                                         progressDialog.dismiss();
-                                        interstitialAd.setFullScreenContentCallback(new MainInstagramAdCallback(MainActivity.this));
+                                        adMobInterstitial.setFullScreenContentCallback(new MainInstagramAdCallback(MainActivity.this));
                                     }
 
                                     @Override
@@ -574,13 +559,10 @@ public class MainActivity extends AppCompatActivity
                                 new InterstitialAdLoadCallback() {
                                     @Override
                                     public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
-                                        // Shadows the interstitialAd field; the call below reaches
-                                        // the AdMob object.
-                                        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = loadedAd;
-                                        adMobInterstitial = interstitialAd;
+                                        adMobInterstitial = loadedAd;
                                         adMobInterstitial.show(MainActivity.this);
                                         progressDialog.dismiss();
-                                        interstitialAd.setFullScreenContentCallback(new MainWhatsappAdCallback(MainActivity.this));
+                                        adMobInterstitial.setFullScreenContentCallback(new MainWhatsappAdCallback(MainActivity.this));
                                     }
 
                                     @Override
@@ -655,13 +637,10 @@ public class MainActivity extends AppCompatActivity
                                 new InterstitialAdLoadCallback() {
                                     @Override
                                     public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
-                                        // Shadows the interstitialAd field; the call below reaches
-                                        // the AdMob object.
-                                        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = loadedAd;
-                                        adMobInterstitial = interstitialAd;
+                                        adMobInterstitial = loadedAd;
                                         adMobInterstitial.show(MainActivity.this);
                                         progressDialog.dismiss();
-                                        interstitialAd.setFullScreenContentCallback(new MainTikTokAdCallback(MainActivity.this));
+                                        adMobInterstitial.setFullScreenContentCallback(new MainTikTokAdCallback(MainActivity.this));
                                     }
 
                                     @Override
@@ -735,13 +714,10 @@ public class MainActivity extends AppCompatActivity
                                 new InterstitialAdLoadCallback() {
                                     @Override
                                     public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
-                                        // Shadows the interstitialAd field; the call below reaches
-                                        // the AdMob object.
-                                        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = loadedAd;
-                                        adMobInterstitial = interstitialAd;
+                                        adMobInterstitial = loadedAd;
                                         adMobInterstitial.show(MainActivity.this);
                                         progressDialog.dismiss();
-                                        interstitialAd.setFullScreenContentCallback(new MainFacebookAdCallback(MainActivity.this));
+                                        adMobInterstitial.setFullScreenContentCallback(new MainFacebookAdCallback(MainActivity.this));
                                     }
 
                                     @Override
@@ -815,13 +791,10 @@ public class MainActivity extends AppCompatActivity
                                 new InterstitialAdLoadCallback() {
                                     @Override
                                     public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
-                                        // Shadows the interstitialAd field; the call below reaches
-                                        // the AdMob object.
-                                        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = loadedAd;
-                                        adMobInterstitial = interstitialAd;
+                                        adMobInterstitial = loadedAd;
                                         adMobInterstitial.show(MainActivity.this);
                                         progressDialog.dismiss();
-                                        interstitialAd.setFullScreenContentCallback(new MainTwitterAdCallback(MainActivity.this));
+                                        adMobInterstitial.setFullScreenContentCallback(new MainTwitterAdCallback(MainActivity.this));
                                     }
 
                                     @Override
@@ -895,13 +868,10 @@ public class MainActivity extends AppCompatActivity
                                 new InterstitialAdLoadCallback() {
                                     @Override
                                     public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
-                                        // Shadows the interstitialAd field; the call below reaches
-                                        // the AdMob object.
-                                        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = loadedAd;
-                                        adMobInterstitial = interstitialAd;
+                                        adMobInterstitial = loadedAd;
                                         adMobInterstitial.show(MainActivity.this);
                                         progressDialog.dismiss();
-                                        interstitialAd.setFullScreenContentCallback(new MainGalleryCallback(MainActivity.this));
+                                        adMobInterstitial.setFullScreenContentCallback(new MainGalleryCallback(MainActivity.this));
                                     }
 
                                     @Override
@@ -975,13 +945,10 @@ public class MainActivity extends AppCompatActivity
                                 new InterstitialAdLoadCallback() {
                                     @Override
                                     public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
-                                        // Shadows the interstitialAd field; the call below reaches
-                                        // the AdMob object.
-                                        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = loadedAd;
-                                        adMobInterstitial = interstitialAd;
+                                        adMobInterstitial = loadedAd;
                                         adMobInterstitial.show(MainActivity.this);
                                         progressDialog.dismiss();
-                                        interstitialAd.setFullScreenContentCallback(new MainAboutUsAdCallback(MainActivity.this));
+                                        adMobInterstitial.setFullScreenContentCallback(new MainAboutUsAdCallback(MainActivity.this));
                                     }
 
                                     @Override
@@ -1062,13 +1029,10 @@ public class MainActivity extends AppCompatActivity
                                 new InterstitialAdLoadCallback() {
                                     @Override
                                     public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
-                                        // Shadows the interstitialAd field; the call below reaches
-                                        // the AdMob object.
-                                        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = loadedAd;
-                                        adMobInterstitial = interstitialAd;
+                                        adMobInterstitial = loadedAd;
                                         adMobInterstitial.show(MainActivity.this);
                                         progressDialog.dismiss();
-                                        interstitialAd.setFullScreenContentCallback(new MainShareAdListener(MainActivity.this));
+                                        adMobInterstitial.setFullScreenContentCallback(new MainShareAdListener(MainActivity.this));
                                     }
 
                                     @Override
@@ -1151,13 +1115,10 @@ public class MainActivity extends AppCompatActivity
                                 new InterstitialAdLoadCallback() {
                                     @Override
                                     public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
-                                        // Shadows the interstitialAd field; the call below reaches
-                                        // the AdMob object.
-                                        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = loadedAd;
-                                        adMobInterstitial = interstitialAd;
+                                        adMobInterstitial = loadedAd;
                                         adMobInterstitial.show(MainActivity.this);
                                         progressDialog.dismiss();
-                                        interstitialAd.setFullScreenContentCallback(new MainRateAdListener(MainActivity.this));
+                                        adMobInterstitial.setFullScreenContentCallback(new MainRateAdListener(MainActivity.this));
                                     }
 
                                     @Override

@@ -14,8 +14,8 @@ public class MyApplication extends Application {
         // AppOpenManager is built only inside this callback, and no reference to it is kept.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(InitializationStatus statuss) {
-                AppOpenManager appOpenManager = new AppOpenManager(MyApplication.this);
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+                new AppOpenManager(MyApplication.this);
             }
         });
     }
