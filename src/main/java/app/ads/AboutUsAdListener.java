@@ -14,15 +14,15 @@ public class AboutUsAdListener extends com.google.android.gms.ads.FullScreenCont
     @Override
     public void onAdDismissedFullScreenContent() {
         this.activity.admobAd = null;
-        Toast.makeText(this.activity, "Request Failed! Please Try Again...", 1).show();
+        Toast.makeText(this.activity, "Request Failed! Please Try Again...", Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(final com.google.android.gms.ads.AdError error) {
         // Only this callback dismisses the shared progress dialog. Both clear the held ad and show
-        // a long toast (1 is LENGTH_LONG).
+        // a long toast.
         this.activity.admobAd = null;
         AboutUsActivity.progressDialog.dismiss();
-        Toast.makeText(this.activity, "Request Failed! Please Try Again...", 1).show();
+        Toast.makeText(this.activity, "Request Failed! Please Try Again...", Toast.LENGTH_LONG).show();
     }
 }

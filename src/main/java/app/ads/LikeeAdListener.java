@@ -14,7 +14,7 @@ public class LikeeAdListener extends com.google.android.gms.ads.FullScreenConten
     @Override
     public void onAdDismissedFullScreenContent() {
         this.activity.activeAd = null;
-        Toast.makeText(this.activity, "Request Failed! Please Try Again...", 1).show();
+        Toast.makeText(this.activity, "Request Failed! Please Try Again...", Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -23,6 +23,6 @@ public class LikeeAdListener extends com.google.android.gms.ads.FullScreenConten
         // show a long toast.
         this.activity.activeAd = null;
         LikeeActivity.progressDialog.dismiss();
-        Toast.makeText(this.activity, "Request Failed! Please Try Again...", 1).show();
+        Toast.makeText(this.activity, "Request Failed! Please Try Again...", Toast.LENGTH_LONG).show();
     }
 }

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -37,7 +38,7 @@ public class NetworkConnectivityUtil {
         if (networkInfo == null) {
             Log.d(TAG, "no internet connection");
             int toastDefault = d.e.a.a.a.a.a;
-            Drawable icon = ContextCompat.getDrawable(context, 2131230817);
+            Drawable icon = ContextCompat.getDrawable(context, R.drawable.ic_no_internet);
             int configColor = d.e.a.a.a.a.f;
             int baseTint = d.c.b.e.a.o(configColor, configColor);
             int backgroundColor = d.e.a.a.a.a.f;
@@ -67,17 +68,16 @@ public class NetworkConnectivityUtil {
                 iconView.setVisibility(View.GONE);
             }
             int textSize = d.e.a.a.a.a.h;
-            // A value of -1 keeps the layout's text size. Unit 2 is TypedValue.COMPLEX_UNIT_SP.
+            // A value of -1 keeps the layout's text size.
             if (textSize != -1) {
-                textView.setTextSize(2, textSize);
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
             }
             textView.setTextColor(tintColor);
             textView.setText("Check internet connection!");
             // The background drawable is multiplied by backgroundColor.
             toastView.setBackground(d.c.b.e.a.c(ContextCompat.getDrawable(context, R.drawable.adt_toast_background),
                     backgroundColor, PorterDuff.Mode.MULTIPLY));
-            // A duration of 0 is Toast.LENGTH_SHORT.
-            toastWrapper.a.setDuration(0);
+            toastWrapper.a.setDuration(Toast.LENGTH_SHORT);
             toastWrapper.setView(toastView);
             toastWrapper.a.show();
             return false;
