@@ -147,36 +147,36 @@ public class GetStartNativeAdListener implements NativeAdListener {
         d.c.b.d.a.x.a.h(context, "context cannot be null");
         on client = qn.f.b;
         x10 adapterCreator = new x10();
-        ho adLoader = (ho) new ln(client, context, AM_ID, adapterCreator).d(context, false);
+        ho loaderBuilder = (ho) new ln(client, context, AM_ID, adapterCreator).d(context, false);
 
         //call back to get nativeAd
-        GetStartTemplateAdListener nativeAd = new GetStartTemplateAdListener(activity);
+        GetStartTemplateAdListener templateListener = new GetStartTemplateAdListener(activity);
         try {
             // A RemoteException here is only logged. The request still goes ahead without this
             // listener.
-            adLoader.N2(new d50(nativeAd));
+            loaderBuilder.N2(new d50(templateListener));
         } catch (RemoteException e) {
             d.c.b.d.a.x.a.A2("Failed to add google native ad listener", e);
         }
 
         // get and check the error
-        GetStartAdLoadListener listener = new GetStartAdLoadListener(activity);
+        GetStartAdLoadListener adListener = new GetStartAdLoadListener(activity);
         try {
             // Also only logged, so loading continues without GetStartAdLoadListener, the only
             // place here that closes progressDialog on that path.
-            adLoader.e1(new km(listener));
+            loaderBuilder.e1(new km(adListener));
         } catch (RemoteException e) {
             d.c.b.d.a.x.a.A2("Failed to set AdListener.", e);
         }
 
-        d.c.b.d.a.e_2 adLoader1;
+        d.c.b.d.a.e_2 adLoader;
         try {
-            // If building fails, adLoader1 is made from new nq(new oq()) instead, so it is never
+            // If building fails, adLoader is made from new nq(new oq()) instead, so it is never
             // null at the load call.
-            adLoader1 = new d.c.b.d.a.e_2(context, adLoader.b(), rm.a);
+            adLoader = new d.c.b.d.a.e_2(context, loaderBuilder.b(), rm.a);
         } catch (RemoteException e6) {
             d.c.b.d.a.x.a.s2("Failed to build AdLoader.", e6);
-            adLoader1 = new d.c.b.d.a.e_2(context, new nq(new oq()), rm.a);
+            adLoader = new d.c.b.d.a.e_2(context, new nq(new oq()), rm.a);
         }
 
         aq aqBuilder = new aq();
@@ -188,7 +188,7 @@ public class GetStartNativeAdListener implements NativeAdListener {
 
         try {
             // A failure here is only logged, and no callback in this class runs.
-            adLoader1.c.X(adLoader1.a_4.a(adLoader1.b, build));
+            adLoader.c.X(adLoader.a_4.a(adLoader.b, build));
         } catch (RemoteException e) {
             d.c.b.d.a.x.a.s2("Failed to load ad.", e);
         }
