@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedLooper;
 
-/** Job 11: the ad gate on GetStart's button and on a MainActivity tile, for each way the ads end
+/** The ad gate on GetStart's button and on a MainActivity tile, for each way the ads end
  * (both failing: ScreensTest). */
 @RunWith(RobolectricTestRunner.class)
 public class AdGateTest {

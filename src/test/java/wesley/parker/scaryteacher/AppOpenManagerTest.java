@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 14: the app-open ad at each ON_START of the process. */
+/** The app-open ad at each ON_START of the process. */
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenManagerTest {
     static final long FOUR_HOURS = 4 * 3600 * 1000;

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 5: the country dialog shows the picked country; Next opens the home screen. */
+/** The country dialog shows the picked country; Next opens the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CountrySelectActivity1Test {
     @Test public void pickedCountryIsShownAndNextOpensMain() {

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-/** Job 13: a data message becomes a big-picture notification once its image has downloaded. */
+/** A data message becomes a big-picture notification once its image has downloaded. */
 @RunWith(RobolectricTestRunner.class)
 public class FcmMessagingServiceTest {
     HttpServer server;

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: each tile of the home screen, through the ad gate with both ads failing. */
+/** Each tile of the home screen, through the ad gate with both ads failing. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     static final String STORE_LINK = "https://play.google.com/store/apps/details?id=wesley.parker.scaryteacher";

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 12: the native banner (GetStart) and the native ad (ServicesAvailable): the Audience Network
+ * The native banner (GetStart) and the native ad (ServicesAvailable): the Audience Network
  * ad bound into its layout, else the Google native ad in the TemplateView; the dialog closes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: offline, the custom toast, and the screen's progress dialog closed. */
+/** Offline, the custom toast, and the screen's progress dialog closed. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkConnectivityUtilTest {
 

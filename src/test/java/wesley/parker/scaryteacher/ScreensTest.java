@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2, 3, 4, 7, 8 and 9: each screen's button, card or row, with both ads failing unless set. */
+/** Each screen's button, card or row, with both ads failing unless set. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     static final String FAILED = "Request Failed! Please Try Again...";

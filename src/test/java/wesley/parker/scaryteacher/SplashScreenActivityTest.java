@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 1: the application's start, and the splash's three ways on to GetStart. */
+/** The application's start, and the splash's three ways on to GetStart. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenActivityTest {
     static final String CONFIG_URL = "https://ads-config.example/ids.json";
