@@ -23,7 +23,7 @@ public class ByteString {
     }
 
     // The bytes as base64 text.
-    public String e() {
+    public String base64() {
         return android.util.Base64.encodeToString(data, android.util.Base64.NO_WRAP);
     }
 
@@ -42,7 +42,7 @@ public class ByteString {
     }
 
     // A copy of the bytes.
-    public byte[] f() {
+    public byte[] toByteArray() {
         return data.clone();
     }
 
@@ -79,6 +79,6 @@ public class ByteString {
 
     @Override
     public String toString() {
-        return "[size=" + data.length + " base64=" + e() + "]";
+        return "[size=" + data.length + " base64=" + base64() + "]";
     }
 }

@@ -68,8 +68,8 @@ public final class SegmentedByteString extends ByteString {
         return result;
     }
 
-    @Override public String e() {
-        return asByteString().e();
+    @Override public String base64() {
+        return asByteString().base64();
     }
 
     @Override public byte getByte(int pos) {
@@ -113,7 +113,7 @@ public final class SegmentedByteString extends ByteString {
         return result;
     }
 
-    @Override public byte[] f() {
+    @Override public byte[] toByteArray() {
         return joinSegments();
     }
 

@@ -36,7 +36,7 @@ public class SegmentedByteStringTest {
     @Test public void viewsSegmentsAsOneByteStringWithoutCopying() {
         SegmentedByteString s = helloWorld();
         assertEquals("hello, world", s.utf8());
-        assertArrayEquals(bytes("hello, world"), s.f());
+        assertArrayEquals(bytes("hello, world"), s.toByteArray());
         assertSame(buffer.head.data, s.segments[0]);
         assertTrue(buffer.head.shared && buffer.head.next.next.shared);
     }
