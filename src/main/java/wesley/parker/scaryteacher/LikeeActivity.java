@@ -64,11 +64,11 @@ public class LikeeActivity extends AppCompatActivity {
 
         // Load a native banner ad
         nativeBannerAd = new NativeBannerAd(this, SplashScreenActivity.nativeBannerFacebookId);
-        LikeeNativeBannerListener configA = new LikeeNativeBannerListener(this);
+        LikeeNativeBannerListener nativeBannerAdListener = new LikeeNativeBannerListener(this);
         nativeBannerAd.loadAd(
                 nativeBannerAd
                         .buildLoadAdConfig()
-                        .withAdListener(configA)
+                        .withAdListener(nativeBannerAdListener)
                         .build());
 
 
@@ -90,7 +90,7 @@ public class LikeeActivity extends AppCompatActivity {
                 // interstitialAd instance.
                 showProgressDialog();
 
-                InterstitialAdListener config = new InterstitialAdListener() {
+                InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
                     @Override
                     public void onInterstitialDisplayed(Ad ad) {
                         // Interstitial displayed callback
@@ -161,7 +161,7 @@ public class LikeeActivity extends AppCompatActivity {
 
                 interstitialAd.loadAd(
                         interstitialAd.buildLoadAdConfig()
-                                .withAdListener(config)
+                                .withAdListener(interstitialAdListener)
                                 .build());
 
             }

@@ -63,11 +63,11 @@ public class RoposoActivity extends AppCompatActivity {
 
         // Load a native banner ad
         nativeBannerAd = new NativeBannerAd(this, SplashScreenActivity.nativeBannerFacebookId);
-        RoposoNativeAdListener configA = new RoposoNativeAdListener(this);
+        RoposoNativeAdListener nativeBannerAdListener = new RoposoNativeAdListener(this);
         nativeBannerAd.loadAd(
                 nativeBannerAd
                         .buildLoadAdConfig()
-                        .withAdListener(configA)
+                        .withAdListener(nativeBannerAdListener)
                         .build());
 
 
@@ -89,7 +89,7 @@ public class RoposoActivity extends AppCompatActivity {
                 // built listener.
                 showProgressDialog();
 
-                InterstitialAdListener config = new InterstitialAdListener() {
+                InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
                     @Override
                     public void onInterstitialDisplayed(Ad ad) {
                         // Interstitial displayed callback
@@ -159,7 +159,7 @@ public class RoposoActivity extends AppCompatActivity {
 
                 interstitialAd.loadAd(
                         interstitialAd.buildLoadAdConfig()
-                                .withAdListener(config)
+                                .withAdListener(interstitialAdListener)
                                 .build());
 
             }

@@ -86,7 +86,7 @@ public class ServicesAvailableActivity extends AppCompatActivity {
                 // listener.
                 showProgressDialog();
 
-                InterstitialAdListener config = new InterstitialAdListener() {
+                InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
                     @Override
                     public void onInterstitialDisplayed(Ad ad) {
                         // Interstitial displayed callback
@@ -157,7 +157,7 @@ public class ServicesAvailableActivity extends AppCompatActivity {
 
                 interstitialAd.loadAd(
                         interstitialAd.buildLoadAdConfig()
-                                .withAdListener(config)
+                                .withAdListener(interstitialAdListener)
                                 .build());
 
             }

@@ -64,11 +64,11 @@ public class SharechatActivity extends AppCompatActivity {
 
         // Load a native banner ad
         nativeBannerAd = new NativeBannerAd(this, SplashScreenActivity.nativeBannerFacebookId);
-        SharechatNativeBannerListener configA = new SharechatNativeBannerListener(this);
+        SharechatNativeBannerListener nativeBannerAdListener = new SharechatNativeBannerListener(this);
         nativeBannerAd.loadAd(
                 nativeBannerAd
                         .buildLoadAdConfig()
-                        .withAdListener(configA)
+                        .withAdListener(nativeBannerAdListener)
                         .build());
 
 
@@ -90,7 +90,7 @@ public class SharechatActivity extends AppCompatActivity {
                 // newly built listener.
                 showProgressDialog();
 
-                InterstitialAdListener config = new InterstitialAdListener() {
+                InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
                     @Override
                     public void onInterstitialDisplayed(Ad ad) {
                         // Interstitial displayed callback
@@ -160,7 +160,7 @@ public class SharechatActivity extends AppCompatActivity {
 
                 interstitialAd.loadAd(
                         interstitialAd.buildLoadAdConfig()
-                                .withAdListener(config)
+                                .withAdListener(interstitialAdListener)
                                 .build());
 
             }

@@ -64,11 +64,11 @@ public class SnackvideoActivity extends AppCompatActivity {
 
         // Load a native banner ad
         nativeBannerAd = new NativeBannerAd(this, SplashScreenActivity.nativeBannerFacebookId);
-        SnackvideoBannerAdListener configA = new SnackvideoBannerAdListener(this);
+        SnackvideoBannerAdListener nativeBannerAdListener = new SnackvideoBannerAdListener(this);
         nativeBannerAd.loadAd(
                 nativeBannerAd
                         .buildLoadAdConfig()
-                        .withAdListener(configA)
+                        .withAdListener(nativeBannerAdListener)
                         .build());
 
 
@@ -90,7 +90,7 @@ public class SnackvideoActivity extends AppCompatActivity {
                 // listener each time.
                 showProgressDialog();
 
-                InterstitialAdListener config = new InterstitialAdListener() {
+                InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
                     @Override
                     public void onInterstitialDisplayed(Ad ad) {
                         // Interstitial displayed callback
@@ -161,7 +161,7 @@ public class SnackvideoActivity extends AppCompatActivity {
 
                 interstitialAd.loadAd(
                         interstitialAd.buildLoadAdConfig()
-                                .withAdListener(config)
+                                .withAdListener(interstitialAdListener)
                                 .build());
 
             }
