@@ -109,12 +109,8 @@ public class AboutUsNativeBannerAdListener implements NativeAdListener {
 
     @Override
     public void onError(final Ad ad, final AdError adError) {
-        final StringBuilder sb = new StringBuilder();
-        sb.append("Native ad failed to load: ");
-        sb.append(adError.getErrorMessage());
-        Log.e("NATIVE BANNER", sb.toString());
+        Log.e("NATIVE BANNER", "Native ad failed to load: " + adError.getErrorMessage());
         // Fall back to a Google native ad.
-        final AboutUsActivity activity = this.activity;
         // Read from the static field at error time.
         final String nativeBannerAdmobId = SplashScreenActivity.nativeBannerAdmobId;
         d.c.b.d.a.x.a.h(activity, "context cannot be null");

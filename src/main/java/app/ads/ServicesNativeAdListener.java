@@ -119,13 +119,8 @@ public class ServicesNativeAdListener implements NativeAdListener
 
     @Override
     public void onError(final Ad ad, final AdError adError) {
-        final String simpleLogTag = this.activity.simpleLogTag;
-        final StringBuilder sb = new StringBuilder();
-        sb.append("Native ad failed to load: ");
-        sb.append(adError.getErrorMessage());
-        Log.e(simpleLogTag, sb.toString());
+        Log.e(activity.simpleLogTag, "Native ad failed to load: " + adError.getErrorMessage());
         // Fall back to a Google native ad.
-        final ServicesAvailableActivity activity = this.activity;
         // Read from the static field when the error arrives, so it must be set by then.
         final String nativeAdmobId = SplashScreenActivity.nativeAdmobId;
         d.c.b.d.a.x.a.h(activity, "context cannot be null");
